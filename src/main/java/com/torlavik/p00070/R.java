@@ -1,0 +1,4 @@
+package com.torlavik.p00070;
+
+public final class R {
+}

@@ -1,0 +1,14 @@
+package com.torvirex.hotel;
+
+import java.util.HashMap;
+
+class BankItemMap extends HashMap<String, Object> {
+	final OrderGuaranteeBank activity;
+
+	BankItemMap(OrderGuaranteeBank orderGuaranteeBank) {
+		activity = orderGuaranteeBank;
+		// Row data for the bank list; readers look these keys up by name.
+		put("bankimage", R.drawable.icon_bank_bj);
+		put("bankname", "北京银行");
+	}
+}

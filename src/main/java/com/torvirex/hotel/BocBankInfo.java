@@ -1,0 +1,16 @@
+package com.torvirex.hotel;
+
+import java.util.HashMap;
+
+class BocBankInfo extends HashMap {
+    final OrderGuaranteeBank owner;
+
+    /**
+     * One bank picker entry: logo resource under bankimage, display name under bankname.
+     */
+    BocBankInfo(OrderGuaranteeBank bank) {
+        owner = bank;
+        this.put("bankimage", R.drawable.g_logo_bank_boc);
+        this.put("bankname", "中国银行");
+    }
+}

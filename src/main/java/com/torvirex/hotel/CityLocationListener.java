@@ -1,0 +1,47 @@
+package com.torvirex.hotel;
+
+import android.view.View;
+
+import com.baidu.location.BDLocation;
+import com.torvirex.hotel.location.LocationCallback;
+import com.torvirex.hotel.model.m_base.B_city;
+import com.torvirex.view.ToastUtils;
+
+class CityLocationListener implements LocationCallback {
+	final HotelCityList activity;
+
+	CityLocationListener(HotelCityList hotelCityList) {
+		activity = hotelCityList;
+	}
+
+	@Override
+	public void onLocationResult(BDLocation callResult) {
+		// A null fix hides the bar and shows a toast; cities are not reloaded.
+		if (callResult == null) {
+			activity.locationBar.setVisibility(View.GONE);
+			ToastUtils.showToast(activity, "位置定位失败", true);
+		} else {
+			// 市 is removed before lookup; an unknown city saves nothing but still reloads the
+			// list.
+			String currCity = callResult.getCity().replaceAll("市", "");
+			B_city cityInfo = activity.cityDatabase.findByName(currCity);
+			if (cityInfo != null) {
+				double baiduLat = callResult.getLatitude();
+				double baiduLng = callResult.getLongitude();
+
+				String locationAddress = callResult.getAddrStr();
+
+				activity.settings.put("my_baidu_lat",
+						String.valueOf(baiduLat));
+				activity.settings.put("my_baidu_lng",
+						String.valueOf(baiduLng));
+				activity.settings.put("my_location_address",
+						locationAddress);
+				activity.settings.put("my_city_name", currCity);
+			}
+			// Every non-null fix hides the bar and reloads with an empty filter.
+			activity.locationBar.setVisibility(View.GONE);
+			activity.loadCities("");
+		}
+	}
+}

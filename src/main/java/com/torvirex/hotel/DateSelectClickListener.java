@@ -1,0 +1,25 @@
+package com.torvirex.hotel;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.torvirex.hotel.validate.DateFormatUtil;
+
+class DateSelectClickListener implements View.OnClickListener {
+	final DateList activity;
+
+	DateSelectClickListener(DateList list) {
+		activity = list;
+	}
+
+	public void onClick(View v) {
+		// Returns savedCalendar under "start_date"; the tap path in CalendarGestureListener uses
+		// "choosed_date".
+		String dateStr = DateFormatUtil.format(activity.savedCalendar);
+		Intent data = new Intent();
+		data = data.putExtra("start_date", dateStr);
+		activity.setResult(Activity.RESULT_OK, data);
+		activity.finish();
+	}
+}

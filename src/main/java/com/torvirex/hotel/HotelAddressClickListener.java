@@ -1,0 +1,27 @@
+package com.torvirex.hotel;
+
+import android.content.Intent;
+import android.view.View;
+
+class HotelAddressClickListener implements View.OnClickListener {
+	final HotelAddress activity;
+
+	HotelAddressClickListener(HotelAddress hotelAddress) {
+		activity = hotelAddress;
+	}
+
+	public void onClick(View v) {
+		if (v.getId() == activity.backButton.getId()) {
+			activity.finish();
+		}
+		// Not an else-if, so this check also runs after finish is called.
+		if (v.getId() == activity.mapLinkView.getId()) {
+			Intent aint = new Intent(activity, HotelAddressMap.class);
+			aint.putExtra("h_hotel", activity.hotel);
+			// Coordinates travel both inside the hotel and as separate extras.
+			aint.putExtra("baidu_lat", activity.hotel.getBaidu_lat());
+			aint.putExtra("baidu_lng", activity.hotel.getBaidu_lng());
+			activity.startActivity(aint);
+		}
+	}
+}

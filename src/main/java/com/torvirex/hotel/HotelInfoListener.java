@@ -1,0 +1,18 @@
+package com.torvirex.hotel;
+
+import com.torvirex.hotel.model.m_hotel.H_hotel_info;
+
+class HotelInfoListener implements HotelInfoCallback {
+	final HotelAddress activity;
+
+	HotelInfoListener(HotelAddress hotelAddress) {
+		activity = hotelAddress;
+	}
+
+	@Override
+	public void onInfoLoaded(H_hotel_info result) {
+		// Stores the info before showing its traffic text; result must be non-null.
+		activity.hotelInfo = result;
+		activity.extraView.setText(activity.hotelInfo.getTraffic());
+	}
+}

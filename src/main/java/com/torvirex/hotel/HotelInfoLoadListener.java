@@ -1,0 +1,35 @@
+package com.torvirex.hotel;
+
+import android.view.View;
+
+import com.torvirex.hotel.model.m_hotel.H_hotel_info;
+
+class HotelInfoLoadListener implements HotelInfoCallback {
+	final HotelInfo hotelInfoOwner;
+
+	HotelInfoLoadListener(HotelInfo hotelInfo) {
+		this.hotelInfoOwner = hotelInfo;
+	}
+
+	@Override
+	public void onInfoLoaded(H_hotel_info hotelInfo) {
+		// A null result leaves every view untouched.
+		if (hotelInfo != null) {
+
+			hotelInfoOwner.hotelInfo = hotelInfo;
+
+			hotelInfoOwner.priceView.setText(hotelInfoOwner.hotelInfo.getContent());
+			
+			String info = hotelInfoOwner.hotelInfo.getCard();
+
+			// A card that is null, empty or only spaces hides the whole info row instead of
+			// showing a blank.
+			if (info != null && !info.replace(" ", "").equals("")) {
+				hotelInfoOwner.descriptionView.setText(info);
+			}else{
+				hotelInfoOwner.infoRow.setVisibility(View.GONE);
+			}			
+		}
+	}
+
+}

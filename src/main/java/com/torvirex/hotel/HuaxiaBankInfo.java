@@ -1,0 +1,16 @@
+package com.torvirex.hotel;
+
+import java.util.HashMap;
+
+class HuaxiaBankInfo extends HashMap {
+    final OrderGuaranteeBank owner;
+
+    /**
+     * One bank picker entry: logo resource under bankimage, display name under bankname.
+     */
+    HuaxiaBankInfo(OrderGuaranteeBank bank) {
+        owner = bank;
+        this.put("bankimage", R.drawable.g_logo_bank_hxb);
+        this.put("bankname", "华夏银行");
+    }
+}

@@ -1,0 +1,16 @@
+package com.torvirex.hotel;
+
+import java.util.HashMap;
+
+class IcbcBankInfo extends HashMap {
+    final OrderGuaranteeBank owner;
+
+    /**
+     * One bank picker entry: logo resource under bankimage, display name under bankname.
+     */
+    IcbcBankInfo(OrderGuaranteeBank bank) {
+        owner = bank;
+        this.put("bankimage", R.drawable.g_logo_bank_icbc);
+        this.put("bankname", "工商银行");
+    }
+}

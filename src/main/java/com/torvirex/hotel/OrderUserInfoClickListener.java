@@ -1,0 +1,34 @@
+package com.torvirex.hotel;
+
+import android.content.Intent;
+import android.view.View;
+
+class OrderUserInfoClickListener implements View.OnClickListener {
+	final OrderUserInfo activity;
+
+	OrderUserInfoClickListener(OrderUserInfo orderUserInfo) {
+		activity = orderUserInfo;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// One listener serves several views; the clicked view's id picks the action.
+		if (v.getId() == activity.backImage.getId()) {
+			activity.finish();
+		} else if (v.getId() == activity.submitButton.getId()) {
+			activity.submitOrder();
+		} else if (v.getId() == activity.firstLevelLayout.getId()) {
+			// Request codes 1 and 2 keep the first-level and second-level picks apart when results
+			// return.
+			Intent intent = new Intent(activity, OptionList.class)
+					.putExtra("option_values", activity.firstLevelItems);
+			activity.startActivityForResult(intent, 1);
+		} else if (v.getId() == activity.secondLevelLayout.getId()) {
+			Intent intent = new Intent(activity, OptionList.class)
+					.putExtra("option_values", activity.secondLevelItems);
+			activity.startActivityForResult(intent, 2);
+		} else if (v.getId() == activity.contactPickButton.getId()) {
+			activity.pickContact();
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package com.torvirex.hotel;
+
+import java.util.ArrayList;
+
+/**
+ * 查询结果回调函数
+ */
+class SearchResultListener implements ListResultCallback {
+    final CityTextWatcher watcher;
+
+    SearchResultListener(CityTextWatcher watcher) {
+        this.watcher = watcher;
+    }
+
+    @Override
+    public void onListLoaded(ArrayList list) {
+        if (list != null && list.size() > 0) {
+            //当查询结果不为空
+            watcher.owner.displayCities = null;
+            watcher.owner.displayCities = list;
+            watcher.owner.requestLocation();
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.torvirex.hotel.query;
+
+import com.torvirex.hotel.api.AgentConfig;
+import com.torvirex.hotel.api.ParamPairs;
+import com.torvirex.hotel.api.ZhunaApi;
+import com.torvirex.hotel.http.HttpRequests;
+import com.torvirex.hotel.json.JsonBeanParser;
+import com.torvirex.hotel.model.m_hotel.H_hotel_info;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Fetches one hotel's details from the "hotel.info" gateway API, keyed only by hid.
+ */
+public class HotelInfoService {
+
+	private static String apiName = "hotel.info";
+	private static ArrayList<String> hidKeys = new InfoHidKeys();
+	private static ArrayList<String> emptyKeys = new InfoEmptyKeys();
+	
+	private static ArrayList requestInfo(HashMap hidParams) {
+		return ParamPairs.toKeyValueList(hidKeys, hidParams);
+	}
+	
+	private static HashMap buildEmptyParams() {
+		HashMap params = new HashMap();
+		return params;
+	}
+	
+	private static String getApiName() {
+		return apiName;
+	}
+	
+	private static ArrayList requestInfoByDefaults(HashMap eParams) {
+		return ParamPairs.toKeyValueList(emptyKeys, eParams);
+	}
+	
+	private static HashMap buildHidParams(String hid) {
+		HashMap params = new HashMap();
+		params.put("hid", hid);
+		return params;
+	}
+	
+	/**
+	 * The response is unwrapped under the AgentConfig data key, as for comments and search.
+	 */
+	private static H_hotel_info parseInfo(String value) {
+		return (H_hotel_info) JsonBeanParser.parseObjectWithHead(value, AgentConfig.getReqDataKey(), H_hotel_info.class);
+	}
+	
+	public H_hotel_info getHotelInfo(String hid) {
+		HashMap hidParams = buildHidParams(hid);
+		ArrayList hidPairs = requestInfo(hidParams);
+		// Both the map and emptyKeys are empty, so hid is the only value this service supplies.
+		HashMap eParams = buildEmptyParams();
+		ArrayList ePairs = requestInfoByDefaults(eParams);
+		
+		String uri = ZhunaApi.buildGatewayUrl(getApiName(), hidPairs, ePairs);
+		
+		String responseText = HttpRequests.fetch(uri, AgentConfig.getCharset());
+		
+		return parseInfo(responseText);
+	}
+}

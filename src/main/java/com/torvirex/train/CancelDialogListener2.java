@@ -1,0 +1,18 @@
+package com.torvirex.train;
+
+import android.content.DialogInterface;
+
+class CancelDialogListener2 implements DialogInterface.OnClickListener {
+	final TrainFindPassword activity;
+
+	CancelDialogListener2(TrainFindPassword activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Only dismisses the dialog; the activity reference is not used here.
+	 */
+	public void onClick(DialogInterface dlg, int id) {
+		dlg.cancel();
+	}
+}

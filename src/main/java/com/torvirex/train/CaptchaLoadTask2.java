@@ -1,0 +1,81 @@
+package com.torvirex.train;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+import com.torvirex.train.util.BitmapUtil;
+import com.torvirex.train.util.NetworkUtil;
+import com.torvirex.view.LoadingDialog;
+import com.torvirex.view.ToastUtils;
+
+class CaptchaLoadTask2 extends AsyncTask<String, Void, String> {
+
+	private LoadingDialog progressDialog;
+	final TrainRegistOne activity;
+	private Context context;
+	private Bitmap captchaBitmap;
+	private int resultCode = 99;
+	
+	public CaptchaLoadTask2(TrainRegistOne ac, Context c) {
+		activity = ac;
+		context = c;
+	}
+	
+	protected String loadCaptcha(String... val) {
+		
+		if (!NetworkUtil.isConnected(activity)) {
+			
+			resultCode = 0;
+		} else if (activity.service.requestPage("https://kyfw.12306.cn/otn/regist/init") == 1) {
+			
+			resultCode = 1;
+		} else if (activity.service.requestCaptcha() == 1) {
+			
+			resultCode = 1;
+		} else {
+			byte[] data = activity.service.getCaptchaBytes();
+			
+			if (data.length == 0) {
+				resultCode = 2;
+			} else {
+				captchaBitmap = BitmapUtil.bytesToBitmap(data);
+				resultCode = 10;
+			}
+		}
+		return null;
+	}
+
+	protected void showResult(String res) {
+
+		activity.captchaInput.setText("");
+		if (resultCode == 0) {
+			ToastUtils.showToast(activity, "网络未连接", true);
+		} else if (resultCode == 1) {
+			ToastUtils.showToast(activity, "网络连接超时", true);
+		} else if (resultCode == 2) {
+			ToastUtils.showToast(activity, "未成功获取验证码", true);
+		} else if (resultCode == 10) {
+			activity.refreshCaptcha.setImageBitmap(captchaBitmap);
+		}
+		progressDialog.dismissDialog();
+		super.onPostExecute(res);
+	}
+	
+	@Override
+	protected String doInBackground(String... val) {
+		return loadCaptcha(val);
+	}
+	
+	@Override
+	protected void onPostExecute(String res) {
+		showResult(res);
+	}
+	
+	@Override
+	protected void onPreExecute() {
+		progressDialog = new LoadingDialog(context);
+		progressDialog.showMessage("正在获取验证码...");
+		super.onPreExecute();
+	}
+}

@@ -1,0 +1,18 @@
+package com.torvirex.train;
+
+import android.view.View;
+
+class CloseClickListener implements View.OnClickListener {
+
+	final TrainInfo activity;
+	CloseClickListener(TrainInfo activity){
+		this.activity = activity;
+	}
+	@Override
+	public void onClick(View view) {
+		// Only the close button finishes the activity; clicks on other views are ignored.
+		if(view.getId()==R.id.trainInfoCloseBtn)
+			activity.finish();
+	}
+
+}

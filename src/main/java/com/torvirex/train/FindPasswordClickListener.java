@@ -1,0 +1,22 @@
+package com.torvirex.train;
+
+import android.view.View;
+
+public class FindPasswordClickListener implements View.OnClickListener {
+	final TrainFindPassword activity;
+
+	public FindPasswordClickListener(TrainFindPassword activity) {
+		this.activity = activity;
+	}
+
+	public void onClick(View v) {
+		if (v.getId() == activity.logoImage.getId()) {
+			activity.finish();
+		} else if (v.getId() == activity.helpText.getId()) {
+			// The code check starts only when validateInput passes. A logo click just closes the
+			// activity.
+			if (activity.validateInput())
+				new CheckRandCodeTask(activity, activity).execute(new String[0]);
+		}
+	}
+}

@@ -1,0 +1,141 @@
+package com.torvirex.train;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.torvirex.train.util.NetworkUtil;
+import com.torvirex.view.LoadingDialog;
+
+import java.util.HashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * 登录异步任务
+ */
+class LoginTask extends AsyncTask<String, String, String> {
+	private Context context;
+	private int status = 99;
+	private LoadingDialog progressDialog;
+	final TrainLogin loginActivity;
+
+	/**
+	 * 初始化
+	 */
+	public LoginTask(TrainLogin trainLogin, Context context) {
+		this.loginActivity = trainLogin;
+		this.context = context;
+	}
+
+	/**
+	 * 登录：检查网络和验证码，遇“系统维护”时中止，否则发起登录请求
+	 */
+	protected String loginRequest(String... params) {
+		if (!NetworkUtil.isNetworkAvailable(loginActivity)) {
+			status = 0;
+		} else {
+			if (NetworkUtil.isNetworkAvailable(loginActivity)) {
+				// 检查验证码是否正确
+				HashMap<String, String> args = new HashMap<String, String>();
+				args.put("randCode", loginActivity.captchaEdit.getText()
+						.toString());
+				args.put("rand", "sjrand");
+				loginActivity.helper
+						.post(
+								"https://kyfw.12306.cn/otn/passcodeNew/checkRandCodeAnsyn",
+								args);
+				System.out.println("结果：" + loginActivity.helper.getResponseText());
+				Matcher matcherOCR = Pattern.compile("系统维护中")
+						.matcher(loginActivity.helper.getResponseText());
+				while (matcherOCR.find()) {
+					loginActivity.pendingMessage = "";
+					Matcher matcherOCRText = Pattern.compile("系统维护中.*?\\<")
+							.matcher(loginActivity.helper.getResponseText());
+					if (matcherOCRText.find())
+						loginActivity.pendingMessage = matcherOCRText.group().replaceFirst(
+								"\\<", "");
+					status = 2;
+				}
+				if (status != 2)
+					status = loginActivity.performLogin();
+				return null;
+			} else {
+				status = 1;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * 登录结果提示
+	 */
+	protected void showLoginResult(String result) {
+		if (status == 0) {
+			// 网络未连接
+			Toast.makeText(loginActivity, "您的设备 没有连接网络", Toast.LENGTH_SHORT)
+					.show();
+		} else if (status == 1) {
+			// 登录超时
+			Toast.makeText(loginActivity, "登录超时，请稍后重新尝试", Toast.LENGTH_LONG)
+					.show();
+		} else if (status == 2) {
+			// 12306系统维护中
+			Toast.makeText(loginActivity, loginActivity.pendingMessage, Toast.LENGTH_LONG).show();
+		} else if (status == 6) {
+			// 验证码不正确
+			Toast.makeText(loginActivity, "验证码解析错误", Toast.LENGTH_SHORT).show();
+			CaptchaLoadTask loadTask = new CaptchaLoadTask(loginActivity, context);
+			loadTask.execute(null, null, null);
+		} else if (status == 7) {
+			// 登录出现异常
+			Toast.makeText(loginActivity, loginActivity.errorMessage, Toast.LENGTH_SHORT)
+					.show();
+			CaptchaLoadTask loadTask = new CaptchaLoadTask(loginActivity, context);
+			loadTask.execute(null, null, null);
+		} else if (status == 8) {
+			// 登录出现异常
+			Toast.makeText(loginActivity, "登录发生异常，请重新尝试", Toast.LENGTH_SHORT)
+					.show();
+			CaptchaLoadTask loadTask = new CaptchaLoadTask(loginActivity, context);
+			loadTask.execute(null, null, null);
+		} else if (status == 10) {
+			// 登录成功
+			loginActivity.httpClient.putBoolean("isLogin", true);
+			loginActivity.httpClient.putString("username", loginActivity.accountName);
+			// 标记并保存用户名和密码
+			if (loginActivity.rememberCheckBox.isChecked()) {
+				loginActivity.httpClient.putBoolean("saveUserPassword", true);
+				loginActivity.httpClient.putString("train_un", loginActivity.usernameEdit.getText()
+						.toString());
+				loginActivity.httpClient.putString("train_ps", loginActivity.passwordEdit.getText()
+						.toString());
+			} else {
+				loginActivity.httpClient.putBoolean("saveUserPassword", false);
+			}
+			loginActivity.setResult(2, new Intent());
+			loginActivity.finish();
+		}
+		progressDialog.dismissDialog();
+		super.onPostExecute(result);
+	}
+
+	@Override
+	protected String doInBackground(String... params) {
+		return loginRequest(params);
+	}
+
+	@Override
+	protected void onPostExecute(String result) {
+		showLoginResult(result);
+	}
+
+	@Override
+	protected void onPreExecute() {
+		progressDialog = new LoadingDialog(context);
+		progressDialog.showMessage("正在登录中...");
+		super.onPreExecute();
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.torvirex.train;
+
+import android.widget.TextView;
+
+/**
+ * 订单列表项的View缓存
+ */
+public final class OrderViewHolder {
+	final TrainOrdersFragment fragment;
+	TextView title;
+	TextView details;
+	TextView fare;
+	TextView seatInfo;
+	TextView ticketStatus;
+	
+	// 初始化
+	public OrderViewHolder(TrainOrdersFragment orderFragment){
+		this.fragment = orderFragment;
+	}
+}

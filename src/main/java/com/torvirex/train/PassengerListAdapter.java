@@ -1,0 +1,85 @@
+package com.torvirex.train;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.torvirex.train.model.TicketInfo;
+
+class PassengerListAdapter extends BaseAdapter {
+    final TrainConfirm confirm;
+    private LayoutInflater inflater;
+
+    public PassengerListAdapter(TrainConfirm confirm, Context context) {
+	this.confirm = confirm;
+	this.inflater = LayoutInflater.from(context);
+    }
+
+    public int getCount() {
+	return confirm.selectedPassengers.size();
+    }
+
+    /**
+     * Returns the position itself, not the passenger.
+     */
+    public Object getItem(int position) {
+	return position;
+    }
+
+    public long getItemId(int position) {
+	return position;
+    }
+
+    public View getView(int position, View convertView, ViewGroup parent) {
+	PassengerViewHolder holder;
+	if (convertView == null) {
+	    convertView = inflater.inflate(R.layout.passenger_list_item, null);
+	    holder = new PassengerViewHolder(confirm);
+	    holder.nameView = (TextView) convertView
+		    .findViewById(R.id.textPassengerName);
+	    holder.seatView = (TextView) convertView
+		    .findViewById(R.id.textPassengerSeat);
+	    holder.ticketView = (TextView) convertView
+		    .findViewById(R.id.textPassengerTicketType);
+	    holder.phoneView = (TextView) convertView
+		    .findViewById(R.id.textPassengerPhone);
+	    holder.deleteButton = (TextView) convertView
+		    .findViewById(R.id.textDeletePassenger);
+	    holder.deleteButton
+		    .setOnClickListener(new DeletePassengerClickListener(this,
+			    position));
+	    convertView.setTag(holder);
+	} else {
+	    holder = (PassengerViewHolder) convertView.getTag();
+	}
+
+	TicketInfo passenger = (TicketInfo) confirm.selectedPassengers.get(position);
+	// Name shows seatType and phone shows status, the fields the contact's values were stored in
+	// when added.
+	holder.nameView.setText(passenger.getSeatType());
+
+	// Iterates by the size of the names list while indexing the values list, so both lists must be
+	// the same length. With no match, seatView is left unchanged.
+	for (int i = 0; i < confirm.seatTypeNames.size(); i++) {
+	    if (((String) confirm.seatTypeValues.get(i)).equals(passenger.getToStation())) {
+		holder.seatView.setText((CharSequence) confirm.seatTypeNames.get(i));
+		break;
+	    }
+	}
+
+	// Same lookup for ticket type, matched against duration.
+	for (int i = 0; i < confirm.ticketTypeNames.size(); i++) {
+	    if (((String) confirm.ticketTypeValues.get(i))
+		    .equals(passenger.getDuration())) {
+		holder.ticketView.setText((CharSequence) confirm.ticketTypeNames.get(i));
+		break;
+	    }
+	}
+
+	holder.phoneView.setText(passenger.getStatus());
+	return convertView;
+    }
+}

@@ -1,0 +1,18 @@
+package com.torvirex.train;
+
+import android.widget.TextView;
+
+/**
+ * Holds the five row views found once at inflation; stored as the row's tag.
+ */
+public final class TrainInfoViewHolder {
+	final TrainInfo activity;
+	TextView trainCodeView;
+	TextView startTimeView;
+	TextView arriveTimeView;
+	TextView durationView;
+	TextView seatInfoView;
+	public TrainInfoViewHolder(TrainInfo activity){
+		this.activity = activity;
+	}
+}

@@ -1,0 +1,80 @@
+package com.torvirex.train.util;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * 日期工具
+ */
+public class DateUtils {
+
+	/**
+	 * 以指定格式取系统时间
+	 * 
+	 * @param fmtStr 日期格式
+	 */
+	public static String formatNow(String fmtStr) {
+		// A new formatter is built per call, so concurrent callers never share SimpleDateFormat
+		// state.
+		SimpleDateFormat formatter = new SimpleDateFormat(fmtStr);
+		return formatter.format(Calendar.getInstance().getTime());
+	}
+
+	/**
+	 * 以指定格式显示时间
+	 * @param date
+	 * @param fmtStr 日期格式
+	 */
+	public static String formatDate(Date date, String fmtStr) {
+		SimpleDateFormat formatter = new SimpleDateFormat(fmtStr);
+		return formatter.format(date);
+	}
+
+	/**
+	 * 取系统时间
+	 */
+	public static Date now() {
+		return Calendar.getInstance().getTime();
+	}
+
+	/**
+	 * 按指定格式解析字符串，解析失败返回null
+	 * 
+	 * @param dateStr
+	 * @param fmtStr 日期格式
+	 */
+	public static Date parse(String dateStr, String fmtStr) {
+		SimpleDateFormat formatter = new SimpleDateFormat(fmtStr);
+
+		Date date = null;
+
+		// Any parse failure is printed and swallowed, so callers must handle a null result.
+		try {
+			date = formatter.parse(dateStr);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		return date;
+	}
+	
+	/**
+	 * 增加日期的天数。
+	 * @param date 日期
+	 * @param dayCount 增加数量。可为负数
+	 * @return 增加天数后的日期
+	 */
+	public static Date addDays(Date date, int dayCount){
+		Calendar calendar = Calendar.getInstance();
+		
+		calendar.setTime(date);
+		
+		// Calendar rolls over month and year boundaries, e.g. Jan 31 plus 1 gives Feb 1.
+		calendar.add(calendar.DATE, dayCount);//正数往后推,负数往前移动
+	    
+	    date = calendar.getTime(); //这个时间就是日期推移dayCount天的结果 
+		
+		return date;		
+	}
+}

@@ -1,5 +1,6 @@
 package com.torvirex.hotel;
 
+import com.torlavik.p00070.R;
 import java.util.HashMap;
 
 class CcbBankInfo extends HashMap {

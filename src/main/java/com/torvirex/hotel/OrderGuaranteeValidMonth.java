@@ -1,5 +1,6 @@
 package com.torvirex.hotel;
 
+import com.torlavik.p00070.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Bundle;

@@ -1,5 +1,6 @@
 package com.torvirex.hotel;
 
+import com.torlavik.p00070.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;

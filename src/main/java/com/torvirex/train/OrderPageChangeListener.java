@@ -1,5 +1,6 @@
 package com.torvirex.train;
 
+import com.torlavik.p00070.R;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 

@@ -1,5 +1,6 @@
 package com.torvirex.train;
 
+import com.torlavik.p00070.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,6 @@
 package com.torvirex.train;
 
+import com.torlavik.p00070.R;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;

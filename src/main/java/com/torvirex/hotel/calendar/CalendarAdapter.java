@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.torvirex.hotel.R;
+import com.torlavik.p00070.R;
 
 import java.util.ArrayList;
 import java.util.Calendar;

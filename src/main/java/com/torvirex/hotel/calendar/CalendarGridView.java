@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
-import com.torvirex.hotel.R;
+import com.torlavik.p00070.R;
 
 public class CalendarGridView extends GridView {
 

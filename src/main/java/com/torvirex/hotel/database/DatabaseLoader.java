@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 
-import com.torvirex.hotel.R;
+import com.torlavik.p00070.R;
 import com.torvirex.hotel.validate.AppInfo;
 
 import java.io.File;

@@ -1,4 +1,0 @@
-package com.torlavik.p00070;
-
-public final class R {
-}

@@ -7,7 +7,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
-import com.torvirex.hotel.validate.DateFormatUtil;
+import com.torvirex.train.util.DateUtils;
 
 import java.util.Date;
 
@@ -64,7 +64,7 @@ class CalendarGestureListener extends GestureDetector.SimpleOnGestureListener {
 			Date got = (Date) layout.getTag();
 			activity.savedCalendar.setTime(got);
 
-			String dateStr = DateFormatUtil.format(activity.savedCalendar);
+			String dateStr = DateUtils.formatCalendar(activity.savedCalendar);
 			Intent data = new Intent();
 			data = data.putExtra("choosed_date", dateStr);
 			activity.setResult(Activity.RESULT_OK, data);

@@ -22,7 +22,7 @@ class CityItemClickListener implements
 		// A row without a name starts a location check instead of returning a city.
 		if (info.getCName() != null) {
 			// The name is saved before the caller receives the city id under "cid".
-			activity.settings.saveCity(info.getCName());
+			activity.settings.addCityHistory(info.getCName());
 			Intent result = new Intent();
 			result = result.putExtra("cid", info.getCid());
 			activity.setResult(Activity.RESULT_OK, result);

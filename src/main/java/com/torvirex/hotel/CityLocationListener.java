@@ -31,13 +31,13 @@ class CityLocationListener implements LocationCallback {
 
 				String locationAddress = callResult.getAddrStr();
 
-				activity.settings.put("my_baidu_lat",
+				activity.settings.putString("my_baidu_lat",
 						String.valueOf(baiduLat));
-				activity.settings.put("my_baidu_lng",
+				activity.settings.putString("my_baidu_lng",
 						String.valueOf(baiduLng));
-				activity.settings.put("my_location_address",
+				activity.settings.putString("my_location_address",
 						locationAddress);
-				activity.settings.put("my_city_name", currCity);
+				activity.settings.putString("my_city_name", currCity);
 			}
 			// Every non-null fix hides the bar and reloads with an empty filter.
 			activity.locationBar.setVisibility(View.GONE);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.torvirex.hotel.validate.DateFormatUtil;
+import com.torvirex.train.util.DateUtils;
 
 class DateSelectClickListener implements View.OnClickListener {
 	final DateList activity;
@@ -16,7 +16,7 @@ class DateSelectClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Returns savedCalendar under "start_date"; the tap path in CalendarGestureListener uses
 		// "choosed_date".
-		String dateStr = DateFormatUtil.format(activity.savedCalendar);
+		String dateStr = DateUtils.formatCalendar(activity.savedCalendar);
 		Intent data = new Intent();
 		data = data.putExtra("start_date", dateStr);
 		activity.setResult(Activity.RESULT_OK, data);

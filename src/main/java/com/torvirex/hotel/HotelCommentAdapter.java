@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.torvirex.hotel.query.HotelTextUtils;
 import com.torvirex.hotel.model.m_hotel.H_hotel_comment;
-import com.torvirex.hotel.validate.DateFormatUtil;
+import com.torvirex.train.util.DateUtils;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class HotelCommentAdapter extends BaseAdapter {
 		H_hotel_comment comment = (H_hotel_comment) comments.get(position);
 		holder.nameView.setText(comment.getUsername());
 		// Times render as year-month-day with 24-hour time and seconds.
-		holder.timeView.setText(DateFormatUtil.format(comment.getTime(), "yyyy-MM-dd HH:mm:ss"));
+		holder.timeView.setText(DateUtils.formatSeconds(comment.getTime(), "yyyy-MM-dd HH:mm:ss"));
 		holder.scoreView.setText("("+HotelTextUtils.getReviewText(comment.getDf_haoping())+")");
 		// Content is parsed as HTML, so its tags render as styling rather than as raw text.
 		holder.contentView.setText(Html.fromHtml(comment.getContent()));

@@ -15,8 +15,8 @@ class HotelMapClickListener implements View.OnClickListener {
 			activity.finish();
 		} else if (v.getId() == activity.locateButton.getId()) {
 			// Resets paging to page 1 for the current searchUrl before HotelList opens.
-			activity.settings.put("url_search", activity.searchUrl);
-			activity.settings.put("page_num", 1);
+			activity.settings.putString("url_search", activity.searchUrl);
+			activity.settings.putInt("page_num", 1);
 			Intent intent = new Intent(activity, HotelList.class);
 			intent.putExtra("hotellists", activity.hotels);
 			activity.startActivity(intent);

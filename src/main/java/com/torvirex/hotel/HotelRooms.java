@@ -24,7 +24,7 @@ import com.torvirex.hotel.model.m_hotel.H_hotel_pic;
 import com.torvirex.hotel.model.m_hotel.H_hotel_price;
 import com.torvirex.hotel.query.HotelTextUtils;
 import com.torvirex.hotel.util.NetworkUtils;
-import com.torvirex.hotel.validate.DateFormatUtil;
+import com.torvirex.train.util.DateUtils;
 import com.torvirex.verify.AppKeyGuard;
 import com.torvirex.verify.KeyGuard;
 import com.torvirex.verify.KeyVerifier;
@@ -140,18 +140,18 @@ public class HotelRooms extends Activity {
 		checkInDayView.setText(checkInDate.substring(8, 10));
 		checkOutDayView.setText(checkOutDate.substring(8, 10));
 		loadingText.setText("正在加载客房信息...");
-		Date checkOut = DateFormatUtil.parse(checkOutDate, "yyyy-MM-dd");
-		Date checkIn = DateFormatUtil.parse(checkInDate, "yyyy-MM-dd");
+		Date checkOut = DateUtils.parse(checkOutDate, "yyyy-MM-dd");
+		Date checkIn = DateUtils.parse(checkInDate, "yyyy-MM-dd");
 		// The value shown as nights comes straight from daysBetween with check-out passed first.
 		// Keep that argument order.
-		nights = DateFormatUtil.daysBetween(checkOut, checkIn);
+		nights = DateUtils.daysBetween(checkOut, checkIn);
 		nightsView.setText("住 " + nights + " 晚");
 
 		hotelNameView.setText(hotel.getHotelName());
 		checkInMonthView.setText(checkInDate.substring(5, 7) + "月");
 		checkOutMonthView.setText(checkOutDate.substring(5, 7) + "月");
-		checkInDateView.setText(DateFormatUtil.formatDate(checkIn));
-		checkOutDateView.setText(DateFormatUtil.formatDate(checkOut));
+		checkInDateView.setText(DateUtils.formatWeekday(checkIn));
+		checkOutDateView.setText(DateUtils.formatWeekday(checkOut));
 
 		String esdname = hotel.getEsdname();
 		String cbd = hotel.getCbd();

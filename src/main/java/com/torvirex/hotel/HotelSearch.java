@@ -20,7 +20,7 @@ import com.torvirex.hotel.location.LocationReceiver;
 import com.torvirex.hotel.model.m_base.B_cbd;
 import com.torvirex.hotel.model.m_base.B_city;
 import com.torvirex.hotel.query.HotelSearchService;
-import com.torvirex.hotel.validate.DateFormatUtil;
+import com.torvirex.train.util.DateUtils;
 import com.torvirex.prefs.PrefsHelper;
 import com.torvirex.verify.AppKeyGuard;
 import com.torvirex.verify.KeyGuard;
@@ -131,13 +131,13 @@ public class HotelSearch extends Activity implements SensorEventListener {
 		prefs = new PrefsHelper(this);
 		searchBuilder = new HotelSearchService();
 
-		Date today = DateFormatUtil.now();
-		Date tomorrow = DateFormatUtil.addDays(today, 1);
+		Date today = DateUtils.now();
+		Date tomorrow = DateUtils.addDays(today, 1);
 
 		// Default stay is today to tomorrow. The yyyy-MM-dd form lets validateDates order them by
 		// string comparison.
-		checkInDate = DateFormatUtil.format(today, "yyyy-MM-dd");
-		checkOutDate = DateFormatUtil.format(tomorrow, "yyyy-MM-dd");
+		checkInDate = DateUtils.formatDate(today, "yyyy-MM-dd");
+		checkOutDate = DateUtils.formatDate(tomorrow, "yyyy-MM-dd");
 		checkInParam = checkInDate;
 		checkOutParam = checkOutDate;
 
@@ -259,8 +259,8 @@ public class HotelSearch extends Activity implements SensorEventListener {
 			ToastUtils.showToast(this, "入住城市 不能为空！", true);
 		}else if (checkOutDate.compareTo(checkInDate) <= 0) {
 			ToastUtils.showToast(this, "离店日期 不得早于 入住日期！", true);
-		} else if (checkInDate.compareTo(DateFormatUtil
-				.today("yyyy-MM-dd")) < 0) {
+		} else if (checkInDate.compareTo(DateUtils
+				.formatNow("yyyy-MM-dd")) < 0) {
 			ToastUtils.showToast(this, "入住日期不得早入今日！！", true);
 		} else {
 			result = true;

@@ -25,7 +25,7 @@ import com.torvirex.hotel.model.m_hotel.H_hotel_price_room_for_display;
 import com.torvirex.hotel.model.m_order.O_submit_backinfo;
 import com.torvirex.hotel.query.HotelTextUtils;
 import com.torvirex.hotel.util.NetworkUtils;
-import com.torvirex.hotel.validate.DateFormatUtil;
+import com.torvirex.train.util.DateUtils;
 import com.torvirex.hotel.validate.PhoneValidator;
 import com.torvirex.prefs.PrefsHelper;
 import com.torvirex.view.ToastUtils;
@@ -252,8 +252,8 @@ public class OrderUserInfo extends Activity {
             + this.dateOut.substring(8, 10) + "日";
         this.dateRangeView.setText(dateRangeText);
 
-        interval = DateFormatUtil.daysBetween(DateFormatUtil.parseDate(this.dateOut, "yyyy-MM-dd"),
-                DateFormatUtil.parseDate(this.dateIn, "yyyy-MM-dd"));
+        interval = DateUtils.daysBetween(DateUtils.parse(this.dateOut, "yyyy-MM-dd"),
+                DateUtils.parse(this.dateIn, "yyyy-MM-dd"));
         this.nightsView.setText("住" + String.valueOf(interval) + "晚");
         this.roomTitleView.setText(this.roomPlan.getTitle());
         refreshLevels();

@@ -1,6 +1,6 @@
 package com.torvirex.hotel;
 
-class PictureAlbumPageListener implements android.support.v4.view.bn {
+class PictureAlbumPageListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 
 	final HotelPictureAlbum activity;
 
@@ -9,17 +9,17 @@ class PictureAlbumPageListener implements android.support.v4.view.bn {
 	}
 
 	@Override
-	public void a(int page) {
+	public void onPageSelected(int page) {
 		activity.updatePage(page);
 	}
 
 	@Override
-	public void a(int page, float offset, int offsetPixels) {
+	public void onPageScrolled(int page, float offset, int offsetPixels) {
 
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 

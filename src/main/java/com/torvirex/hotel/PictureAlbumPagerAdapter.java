@@ -10,7 +10,7 @@ import com.torvirex.hotel.model.m_hotel.H_hotel_pic_sub;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class PictureAlbumPagerAdapter extends android.support.v4.view.ae {
+public class PictureAlbumPagerAdapter extends android.support.v4.view.PagerAdapter {
 
 	private ArrayList pictures;
 	/**
@@ -28,16 +28,16 @@ public class PictureAlbumPagerAdapter extends android.support.v4.view.ae {
 	}
 
 	@Override
-	public void a(View container) {
+	public void startUpdate(View container) {
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return pictures.size();
 	}
 
 	@Override
-	public Object a(View container, int position) {
+	public Object instantiateItem(View container, int position) {
 
 		PictureAlbumPageView pageView;
 
@@ -58,7 +58,7 @@ public class PictureAlbumPagerAdapter extends android.support.v4.view.ae {
 	}
 
 	@Override
-	public void a(View container, int position, Object item) {
+	public void destroyItem(View container, int position, Object item) {
 		
 		PictureAlbumPageView pageView = (PictureAlbumPageView) item;
 		
@@ -66,23 +66,23 @@ public class PictureAlbumPagerAdapter extends android.support.v4.view.ae {
 	}
 
 	@Override
-	public boolean a(View view, Object item) {
+	public boolean isViewFromObject(View view, Object item) {
 		// Matches because each page object returned is the view itself.
 		return  view==item;
 	}
 
 	@Override
-	public Parcelable a() {
+	public Parcelable saveState() {
 		return null;
 	}
 
 	@Override
-	public void a(Parcelable state, ClassLoader loader) {
+	public void restoreState(Parcelable state, ClassLoader loader) {
 
 	}
 
 	@Override
-	public void b(View container) {
+	public void finishUpdate(View container) {
 
 	}
 

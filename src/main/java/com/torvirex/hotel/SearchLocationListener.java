@@ -21,7 +21,7 @@ class SearchLocationListener implements LocationCallback {
         } else {
             // Removes every 市 before the city lookup, e.g. "上海市" becomes "上海".
             owner.nearbyKeyword = location.getCity().replaceAll("市", "");
-            owner.nearbyCity = owner.cityDao.findCity(owner.nearbyKeyword);
+            owner.nearbyCity = owner.cityDao.findByName(owner.nearbyKeyword);
             owner.selectedCity = owner.nearbyCity;
             // If the city isn't found, selectedCity is still overwritten with null, but nothing is
             // saved and no success toast is shown.

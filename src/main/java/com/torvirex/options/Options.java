@@ -6,6 +6,7 @@ public interface Options {
     ArrayList roomCounts = new RoomCountOptions(); // 房间数量
     ArrayList nightTimeSlots = new NightTimeSlotOptions(); // 夜间时间段
     ArrayList hotelStars = new HotelStarOptions(); // 酒店星数
+    ArrayList starLevelCodes = new StarLevelCodeOptions(); // 酒店星级代码，与hotelStars对应
     ArrayList hotelFilters = new HotelFilterOptions();
     ArrayList priceRanges = new PriceRangeOptions(); // 价格区间
     ArrayList priceBoundsLow = new PriceBoundsLowOptions(); // 价格区间下界
@@ -23,6 +24,7 @@ public interface Options {
     ArrayList genders = new GenderOptions(); // 性别
     ArrayList genderCodes = new GenderCodeOptions(); // 性别代码
     ArrayList passengerCategories = new PassengerCategoryOptions(); // 乘客类别
+    ArrayList schoolSystems = new SchoolSystemOptions(); // 学制（年）
     ArrayList bookingOptions = new BookingOptions();
     ArrayList bookingCodes = new BookingCodeOptions();
 

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import com.torvirex.train.util.BitmapUtil;
-import com.torvirex.train.util.NetworkUtil;
+import com.torvirex.hotel.util.NetworkUtils;
 import com.torvirex.view.LoadingDialog;
 
 /**
@@ -32,7 +32,7 @@ class CaptchaLoadTask extends AsyncTask<String, String, String> {
 	 */
 	protected String loadCaptcha(String... params) {
 		// 检查是否存在网络
-		if (!NetworkUtil.isNetworkAvailable(loginActivity)) {
+		if (!NetworkUtils.isNetworkAvailable(loginActivity)) {
 			status = 0;
 		} else {
 			// 访问12306网站登录首页

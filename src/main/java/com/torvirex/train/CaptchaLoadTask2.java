@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 import com.torvirex.train.util.BitmapUtil;
-import com.torvirex.train.util.NetworkUtil;
+import com.torvirex.hotel.util.NetworkUtils;
 import com.torvirex.view.LoadingDialog;
 import com.torvirex.view.ToastUtils;
 
@@ -24,7 +24,7 @@ class CaptchaLoadTask2 extends AsyncTask<String, Void, String> {
 	
 	protected String loadCaptcha(String... val) {
 		
-		if (!NetworkUtil.isConnected(activity)) {
+		if (!NetworkUtils.isNetworkAvailable(activity)) {
 			
 			resultCode = 0;
 		} else if (activity.service.requestPage("https://kyfw.12306.cn/otn/regist/init") == 1) {
@@ -39,7 +39,7 @@ class CaptchaLoadTask2 extends AsyncTask<String, Void, String> {
 			if (data.length == 0) {
 				resultCode = 2;
 			} else {
-				captchaBitmap = BitmapUtil.bytesToBitmap(data);
+				captchaBitmap = BitmapUtil.decodeBitmap(data);
 				resultCode = 10;
 			}
 		}

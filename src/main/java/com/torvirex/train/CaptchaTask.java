@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import com.torvirex.train.util.BitmapUtil;
-import com.torvirex.train.util.NetworkUtil;
+import com.torvirex.hotel.util.NetworkUtils;
 import com.torvirex.view.LoadingDialog;
 
 /**
@@ -47,7 +47,7 @@ class CaptchaTask extends AsyncTask {
      * 10 once decoded. Each later step runs only if the earlier ones passed.
      */
     protected String loadCaptcha(String... params) {
-	if (!NetworkUtil.isNetworkAvailable(confirm)) {
+	if (!NetworkUtils.isNetworkAvailable(confirm)) {
 	    resultCode = 0;
 	} else if (confirm.confirmSession.openUrl("https://kyfw.12306.cn/otn/login/init") == 1) {
 	    resultCode = 1;

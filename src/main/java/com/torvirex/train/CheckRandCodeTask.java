@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 
 import com.torvirex.view.LoadingDialog;
 import com.torvirex.view.ToastUtils;
-import com.torvirex.train.util.NetworkUtil;
+import com.torvirex.hotel.util.NetworkUtils;
 
 import java.util.HashMap;
 import java.util.regex.Matcher;
@@ -31,7 +31,7 @@ class CheckRandCodeTask extends AsyncTask {
 
 	protected Integer checkRandCode(String... args) {
 		Integer result;
-		if(!NetworkUtil.isNetworkAvailable(passwordActivity)){
+		if(!NetworkUtils.isNetworkAvailable(passwordActivity)){
 			// no network
 			result=0;
 		}else

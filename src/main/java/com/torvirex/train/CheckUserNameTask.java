@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 
-import com.torvirex.train.util.NetworkUtil;
+import com.torvirex.hotel.util.NetworkUtils;
 import com.torvirex.view.LoadingDialog;
 import com.torvirex.view.ToastUtils;
 
@@ -27,7 +27,7 @@ class CheckUserNameTask extends AsyncTask<String, Void, Integer> {
 	protected Integer checkUserName(String... val) {
 		Integer res = 0;
 		
-		if (!NetworkUtil.isConnected(activity)) {
+		if (!NetworkUtils.isNetworkAvailable(activity)) {
 			res = 0; //检测网络连接
 		} else{
 		String url = "https://kyfw.12306.cn/otn/regist/checkUserName?user_name=" + activity.userNameInput.getText().toString();

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 import com.torvirex.train.util.BitmapUtil;
-import com.torvirex.train.util.NetworkUtil;
+import com.torvirex.hotel.util.NetworkUtils;
 import com.torvirex.view.LoadingDialog;
 import com.torvirex.view.ToastUtils;
 
@@ -30,7 +30,7 @@ class FetchRandCodeTask extends AsyncTask {
 	 */
 	protected String fetchCaptcha(String... args) {
 		// no network
-		if(!NetworkUtil.isNetworkAvailable(passwordActivity)){
+		if(!NetworkUtils.isNetworkAvailable(passwordActivity)){
 			status = 0;
 		}else if (passwordActivity.requester.request("https://kyfw.12306.cn/otn/forgetPassword/initforgetMyPassword") == 1)
 			// timeout

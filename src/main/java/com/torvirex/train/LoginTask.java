@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.torvirex.train.util.NetworkUtil;
+import com.torvirex.hotel.util.NetworkUtils;
 import com.torvirex.view.LoadingDialog;
 
 import java.util.HashMap;
@@ -33,10 +33,10 @@ class LoginTask extends AsyncTask<String, String, String> {
 	 * 登录：检查网络和验证码，遇“系统维护”时中止，否则发起登录请求
 	 */
 	protected String loginRequest(String... params) {
-		if (!NetworkUtil.isNetworkAvailable(loginActivity)) {
+		if (!NetworkUtils.isNetworkAvailable(loginActivity)) {
 			status = 0;
 		} else {
-			if (NetworkUtil.isNetworkAvailable(loginActivity)) {
+			if (NetworkUtils.isNetworkAvailable(loginActivity)) {
 				// 检查验证码是否正确
 				HashMap<String, String> args = new HashMap<String, String>();
 				args.put("randCode", loginActivity.captchaEdit.getText()

@@ -7,7 +7,7 @@ import android.view.animation.TranslateAnimation;
 /**
  * 订单页卡的滑动监听
  */
-public class OrderPageChangeListener implements android.support.v4.view.bn {
+public class OrderPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 	final TrainOrders orders;
 
 	// 初始化
@@ -19,7 +19,7 @@ public class OrderPageChangeListener implements android.support.v4.view.bn {
 	 * 页卡选中时，更改Tab颜色，并移动游标
 	 */
 	@Override
-	public void a(int index) {
+	public void onPageSelected(int index) {
 		Animation animation = null;
 		switch (index) {
 		case 0:
@@ -52,10 +52,10 @@ public class OrderPageChangeListener implements android.support.v4.view.bn {
 	}
 
 	@Override
-	public void b(int index) {
+	public void onPageScrollStateChanged(int index) {
 	}
 
 	@Override
-	public void a(int position, float offset, int offsetPixels) {
+	public void onPageScrolled(int position, float offset, int offsetPixels) {
 	}
 }

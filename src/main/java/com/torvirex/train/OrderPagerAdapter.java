@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * 订单的页卡适配器
  */
-public class OrderPagerAdapter extends android.support.v4.app.t {
+public class OrderPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 	private ArrayList<Fragment> fragments;
 
 	/**
@@ -17,23 +17,23 @@ public class OrderPagerAdapter extends android.support.v4.app.t {
 	 * @param fragments
 	 *            页卡列表
 	 */
-	public OrderPagerAdapter(android.support.v4.app.n fm, ArrayList<Fragment> fragments) {
+	public OrderPagerAdapter(android.support.v4.app.FragmentManager fm, ArrayList<Fragment> fragments) {
 		super(fm);
 		this.fragments = fragments;
 	}
 
 	@Override
-	public int a(Object object) {
-		return super.a(object);
+	public int getItemPosition(Object object) {
+		return super.getItemPosition(object);
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		return fragments.get(position);
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return fragments.size();
 	}
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 
-import com.torvirex.train.util.NetworkUtil;
+import com.torvirex.hotel.util.NetworkUtils;
 import com.torvirex.view.LoadingDialog;
 import com.torvirex.view.ToastUtils;
 
@@ -28,7 +28,7 @@ class RegistSubmitTask extends AsyncTask<String, Void, Integer> {
 	
 	protected Integer submitForm(String... val) {
 		Integer res = 0;
-		if (!NetworkUtil.isConnected(activity)) {
+		if (!NetworkUtils.isNetworkAvailable(activity)) {
 			
 			res = 0;
 			

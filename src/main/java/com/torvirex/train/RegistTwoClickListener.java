@@ -52,7 +52,7 @@ public class RegistTwoClickListener implements View.OnClickListener {
 			activity.startActivityForResult(it, 6);
 		} else if (v.getId() == activity.systemLayout.getId()) {
 			//所在系
-			Intent it = new Intent(activity, OptionList.class).putExtra("option_values", Options.departments);	
+			Intent it = new Intent(activity, OptionList.class).putExtra("option_values", Options.schoolSystems);	
 			activity.startActivityForResult(it, 7);
 		} else if (v.getId() == activity.enterYearLayout.getId()) {
 			

@@ -21,7 +21,7 @@ class StationItemClickListener implements AdapterView.OnItemClickListener {
 	// A row with a null hz starts locating instead of selecting. Otherwise the name is added to
 	// history and returned as "station_name" with RESULT_OK.
 	if (stationName.getHz() != null) {
-	    cityList.prefs.addHistory(stationName.getHz());
+	    cityList.prefs.addStationHistory(stationName.getHz());
 	    Intent intent = new Intent();
 	    intent.putExtra("station_name", stationName.getHz());
 	    cityList.setResult(Activity.RESULT_OK, intent);

@@ -17,7 +17,7 @@ import com.torvirex.hotel.location.LocationReceiver;
 import com.torvirex.prefs.PrefsHelper;
 import com.torvirex.train.dao.StationNameDao;
 import com.torvirex.train.model.StationName;
-import com.torvirex.train.util.NetworkUtil;
+import com.torvirex.hotel.util.NetworkUtils;
 import com.torvirex.verify.AppKeyGuard;
 import com.torvirex.verify.KeyGuard;
 import com.torvirex.verify.KeyVerifier;
@@ -132,7 +132,7 @@ public class TrainCityList extends Activity {
 	 	
 	final void startLocating() {
 		// Without network the location row stays in its current visibility and no request is made.
-		if(NetworkUtil.isNetworkAvailable(this)){
+		if(NetworkUtils.isNetworkAvailable(this)){
 			this.locationLayout.setVisibility(View.VISIBLE);  
 			requestLocation();
 		}

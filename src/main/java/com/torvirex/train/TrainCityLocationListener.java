@@ -28,11 +28,11 @@ class TrainCityLocationListener implements LocationCallback {
 
 	    // Coordinates and address are saved only when the name, with every 市 removed, is known to
 	    // cityRepository. The list is reloaded either way.
-	    if (cityList.cityRepository.findCity(city) != null) {
-		cityList.prefs.put("my_baidu_lat", latitude);
-		cityList.prefs.put("my_baidu_lng", longitude);
-		cityList.prefs.put("my_location_address", address);
-		cityList.prefs.put("my_city_name", city);
+	    if (cityList.cityRepository.findStation(city) != null) {
+		cityList.prefs.putString("my_baidu_lat", latitude);
+		cityList.prefs.putString("my_baidu_lng", longitude);
+		cityList.prefs.putString("my_location_address", address);
+		cityList.prefs.putString("my_city_name", city);
 	    }
 
 	    cityList.locationLayout.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import android.widget.Toast;
 
 import com.torvirex.train.util.DateUtils;
-import com.torvirex.train.util.NetworkUtil;
+import com.torvirex.hotel.util.NetworkUtils;
 
 class TrainItemClickListener implements AdapterView.OnItemClickListener {
 	final TrainList activity;
@@ -17,7 +17,7 @@ class TrainItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> adapters, View view,
 			int position, long id) {
 		// Without a network, nothing is submitted.
-		if(!NetworkUtil.isNetworkAvailable(activity)){
+		if(!NetworkUtils.isNetworkAvailable(activity)){
 			Toast.makeText(activity,"\u60a8\u7684\u8bbe\u5907 \u6ca1\u6709\u8fde\u63a5\u7f51\u7edc",0).show();
 			return;
 		}else{

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.umeng.analytics.MobclickAgent;
 import com.torvirex.options.Options;
 import com.torvirex.train.network.SecureHttpConnector;
-import com.torvirex.train.util.NetworkUtil;
+import com.torvirex.hotel.util.NetworkUtils;
 import com.torvirex.util.StringUtils;
 import com.torvirex.verify.AppKeyGuard;
 import com.torvirex.verify.KeyGuard;
@@ -196,7 +196,7 @@ public class TrainRegistOne extends Activity {
      */
     final int checkRegisterAgreement(){
     	int result = 1;
-    	if (!NetworkUtil.isNetworkAvailable(this)) {
+    	if (!NetworkUtils.isNetworkAvailable(this)) {
     		result = 0;
         }else{
 	        String url = "https://kyfw.12306.cn/otn/regist/agreeRule";

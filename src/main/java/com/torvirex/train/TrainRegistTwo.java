@@ -167,7 +167,7 @@ public class TrainRegistTwo extends Activity {
 		// Each label list here is read at the same index as a code list in buildSubmitParams, so
 		// paired lists must keep the same order and length.
 		sexText.setText((CharSequence) Options.genders.get(sexIndex));
-		idTypeText.setText((CharSequence) Options.idTypeNames.get(idTypeIndex));
+		idTypeText.setText((CharSequence) Options.idTypes.get(idTypeIndex));
 		passengerTypeText.setText((CharSequence) Options.priceBoundsHigh.get(passengerTypeIndex));
 		systemText.setText((String) Options.schoolSystems.get(schoolSystemIndex) +"年制");
 		enterYearText.setText((String) enterYears.get(enterYearIndex)+ "年入学");
@@ -196,9 +196,9 @@ public class TrainRegistTwo extends Activity {
 		// from Options.genders.
 		submitParams.put("userDTO.sex_code", (String) Options.timeSlots.get(sexIndex));//性别
 		submitParams.put("userDTO.country_code", "CN");//国籍
-		// Options.idTypes and Options.idTypeNames share idTypeIndex. Index 0 is the type that
+		// Options.cabinCodes and Options.idTypes share idTypeIndex. Index 0 is the type that
 		// validateForm checks as an 18-character ID number.
-		submitParams.put("loginUserDTO.id_type_code", (String) Options.idTypes.get(idTypeIndex));//证件类型
+		submitParams.put("loginUserDTO.id_type_code", (String) Options.cabinCodes.get(idTypeIndex));//证件类型
 		submitParams.put("loginUserDTO.id_no", idNoEdit.getText().toString());//证件号
 		submitParams.put("userDTO.born_date", birthText.getText().toString());//出生日期
 		submitParams.put("userDTO.email", emailEdit.getText().toString());//电子邮箱
@@ -358,7 +358,7 @@ public class TrainRegistTwo extends Activity {
 		} else if (resultCode == -1 && requestCode == 2) {
 			//证件类型
 			idTypeIndex = data.getIntExtra("level_position", 0);
-			idTypeText.setText((CharSequence) Options.idTypeNames.get(idTypeIndex));
+			idTypeText.setText((CharSequence) Options.idTypes.get(idTypeIndex));
 		} else if (resultCode == -1 && requestCode == 3) {
 			//乘客类型
 			passengerTypeIndex = data.getIntExtra("level_position", 0);

@@ -21,7 +21,7 @@ import com.torvirex.train.dao.StationManager;
 import com.torvirex.train.download.ApkDownloadService;
 import com.torvirex.train.network.HttpSession;
 import com.torvirex.train.util.DateUtils;
-import com.torvirex.train.util.NetworkUtil;
+import com.torvirex.hotel.util.NetworkUtils;
 import com.torvirex.train.util.StationCodes;
 import com.torvirex.verify.AppKeyGuard;
 import com.torvirex.verify.KeyGuard;
@@ -190,7 +190,7 @@ public class TrainSearch extends Activity {
 	 */
 	final boolean validateSearchInput() {
 		// 网络连接为空的判断
-		if (!NetworkUtil.isNetworkAvailable(TrainSearch.this)) {
+		if (!NetworkUtils.isNetworkAvailable(TrainSearch.this)) {
 			ToastUtils.showToast(TrainSearch.this, "网络连接失败", true);
 			return false;
 		}
@@ -366,7 +366,7 @@ public class TrainSearch extends Activity {
 		// Starts as success; each failure path overwrites it. The init page must succeed before
 		// the query is tried, and status 1 from either is reported as 3.
 		int queryCodeValue = 1;
-		if (!NetworkUtil.isNetworkAvailable(this)) {
+		if (!NetworkUtils.isNetworkAvailable(this)) {
 			queryCodeValue = 4; // 无网络连接
 		} else {
 			// traffic between HttpClient and server

@@ -7,7 +7,7 @@ import com.torvirex.train.model.School;
 import com.torvirex.train.model.StationName;
 import com.torvirex.train.model.TrainDetail;
 import com.torvirex.train.network.HttpSession;
-import com.torvirex.train.util.StreamUtils;
+import com.torvirex.hotel.util.StreamUtils;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -3,6 +3,7 @@ package com.torvirex.train.util;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * 日期工具
@@ -76,5 +77,42 @@ public class DateUtils {
 	    date = calendar.getTime(); //这个时间就是日期推移dayCount天的结果 
 		
 		return date;		
+	}
+
+	/**
+	 * 日历的日期，格式yyyy-MM-dd
+	 */
+	public static String formatCalendar(Calendar calendar) {
+		return formatDate(calendar.getTime(), "yyyy-MM-dd");
+	}
+
+	/**
+	 * 以指定格式显示Unix时间（秒）
+	 */
+	public static String formatSeconds(int seconds, String fmtStr) {
+		return formatDate(new Date(seconds * 1000L), fmtStr);
+	}
+
+	/**
+	 * 两个日期相隔的整天数（按日历日计，later减earlier）
+	 */
+	public static long daysBetween(Date later, Date earlier) {
+		return dayNumber(later) - dayNumber(earlier);
+	}
+
+	private static long dayNumber(Date date) {
+		long local = date.getTime() + TimeZone.getDefault().getOffset(date.getTime());
+		return Math.floorDiv(local, 24L * 60 * 60 * 1000);
+	}
+
+	private static final String[] WEEKDAYS = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
+
+	/**
+	 * 日期的星期，如“周一”
+	 */
+	public static String formatWeekday(Date date) {
+		Calendar calendar = Calendar.getInstance();
+		calendar.setTime(date);
+		return WEEKDAYS[calendar.get(Calendar.DAY_OF_WEEK) - 1];
 	}
 }

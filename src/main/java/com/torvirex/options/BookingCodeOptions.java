@@ -1,0 +1,8 @@
+package com.torvirex.options;
+
+import java.util.ArrayList;
+
+class BookingCodeOptions extends ArrayList {
+    BookingCodeOptions() {
+    }
+}

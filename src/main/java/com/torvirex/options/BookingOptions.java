@@ -1,0 +1,8 @@
+package com.torvirex.options;
+
+import java.util.ArrayList;
+
+class BookingOptions extends ArrayList {
+    BookingOptions() {
+    }
+}

@@ -14,6 +14,6 @@ class MonthWheelChangeNoop implements WheelChangedListener {
 	 * Changes are ignored; the confirm handler reads the month wheel's position directly.
 	 */
 	@Override
-	public void onWheelChanged(WheelView wheelView, int oldValue, int newValue) {
+	public void onChanged(WheelView wheelView, int oldValue, int newValue) {
 	}
 }

@@ -11,7 +11,7 @@ class WheelScrollSelectListener implements WheelSelectedListener {
 	}
 
 	@Override
-	public void onWheelSelected(WheelView wheelview, int position) {
+	public void onItemClicked(WheelView wheelview, int position) {
 		// Tapping an item scrolls the wheel to it with animation instead of jumping.
 		wheelview.setCurrentItem(position, true);
 	}

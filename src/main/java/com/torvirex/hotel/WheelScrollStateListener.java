@@ -11,13 +11,13 @@ class WheelScrollStateListener implements WheelScrollListener {
 	}
 
 	@Override
-	public void onScrollStarted(WheelView wheelview) {
+	public void onScrollingStarted(WheelView wheelview) {
 		// pendingUpdate stays true for the whole scroll and clears once the wheel settles.
 		activity.pendingUpdate = true;
 	}
 
 	@Override
-	public void onScrollFinished(WheelView wheelview) {
+	public void onScrollingFinished(WheelView wheelview) {
 		activity.pendingUpdate = false;
 	}
 }

@@ -14,6 +14,6 @@ class YearWheelChangeNoop implements WheelChangedListener {
 	 * Does nothing; the confirm handler reads the year wheel's position when clicked.
 	 */
 	@Override
-	public void onWheelChanged(WheelView wheelView, int oldValue, int newValue) {
+	public void onChanged(WheelView wheelView, int oldValue, int newValue) {
 	}
 }

@@ -26,7 +26,7 @@ class CancelOrderTask extends AsyncTask<String, String, String> {
 	 * 取消订单
 	 */
 	protected String cancelOrder(String... params) {
-		fragment.loader = HttpSession.create(context);
+		fragment.loader = HttpSession.getInstance(context);
 		status = fragment.loader.post(
 				"https://kyfw.12306.cn/otn/queryOrder/cancelNoCompleteMyOrder",
 				fragment.extraParams);

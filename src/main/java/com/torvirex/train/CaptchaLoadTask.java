@@ -37,7 +37,7 @@ class CaptchaLoadTask extends AsyncTask<String, String, String> {
 		} else {
 			// 访问12306网站登录首页
 			if (loginActivity.helper
-					.fetchStatus("https://kyfw.12306.cn/otn/login/init") == 1) {
+					.get("https://kyfw.12306.cn/otn/login/init") == 1) {
 				status = 1;
 				return null;
 			}

@@ -27,10 +27,10 @@ class CaptchaLoadTask2 extends AsyncTask<String, Void, String> {
 		if (!NetworkUtils.isNetworkAvailable(activity)) {
 			
 			resultCode = 0;
-		} else if (activity.service.requestPage("https://kyfw.12306.cn/otn/regist/init") == 1) {
+		} else if (activity.service.get("https://kyfw.12306.cn/otn/regist/init") == 1) {
 			
 			resultCode = 1;
-		} else if (activity.service.requestCaptcha() == 1) {
+		} else if (activity.service.requestCaptcha(2) == 1) {
 			
 			resultCode = 1;
 		} else {

@@ -43,18 +43,18 @@ class CaptchaTask extends AsyncTask {
     }
 
     /**
-     * Codes: 0 for no network, 1 when openUrl or checkStatus(1) returns 1, 2 for an empty image,
+     * Codes: 0 for no network, 1 when the page or captcha request returns 1, 2 for an empty image,
      * 10 once decoded. Each later step runs only if the earlier ones passed.
      */
     protected String loadCaptcha(String... params) {
 	if (!NetworkUtils.isNetworkAvailable(confirm)) {
 	    resultCode = 0;
-	} else if (confirm.confirmSession.openUrl("https://kyfw.12306.cn/otn/login/init") == 1) {
+	} else if (confirm.confirmSession.get("https://kyfw.12306.cn/otn/login/init") == 1) {
 	    resultCode = 1;
-	} else if (confirm.confirmSession.checkStatus(1) == 1) {
+	} else if (confirm.confirmSession.requestCaptcha(1) == 1) {
 	    resultCode = 1;
 	} else {
-	    byte[] imageData = confirm.confirmSession.downloadCaptcha();
+	    byte[] imageData = confirm.confirmSession.getCaptchaBytes();
 	    if (imageData.length == 0) {
 		resultCode = 2;
 	    } else {

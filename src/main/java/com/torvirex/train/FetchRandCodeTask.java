@@ -25,20 +25,20 @@ class FetchRandCodeTask extends AsyncTask {
 	}
 
 	/**
-	 * Sets status 0 for no network, 1 when either the page request or checkConnection returns 1, 2
+	 * Sets status 0 for no network, 1 when either the page request or the captcha request returns 1, 2
 	 * for empty image bytes, 10 with a decoded bitmap. Always returns null.
 	 */
 	protected String fetchCaptcha(String... args) {
 		// no network
 		if(!NetworkUtils.isNetworkAvailable(passwordActivity)){
 			status = 0;
-		}else if (passwordActivity.requester.request("https://kyfw.12306.cn/otn/forgetPassword/initforgetMyPassword") == 1)
+		}else if (passwordActivity.requester.get("https://kyfw.12306.cn/otn/forgetPassword/initforgetMyPassword") == 1)
 			// timeout
 			status = 1;
-		else if (passwordActivity.requester.checkConnection() == 1) {
+		else if (passwordActivity.requester.requestCaptcha(3) == 1) {
 			status = 1;
 		} else {
-			byte[] b = passwordActivity.requester.getBytes();
+			byte[] b = passwordActivity.requester.getCaptchaBytes();
 			if (b.length == 0) {
 				status = 2;
 			} else {

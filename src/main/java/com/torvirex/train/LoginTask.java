@@ -46,13 +46,13 @@ class LoginTask extends AsyncTask<String, String, String> {
 						.post(
 								"https://kyfw.12306.cn/otn/passcodeNew/checkRandCodeAnsyn",
 								args);
-				System.out.println("结果：" + loginActivity.helper.getResponseText());
+				System.out.println("结果：" + loginActivity.helper.getResponse());
 				Matcher matcherOCR = Pattern.compile("系统维护中")
-						.matcher(loginActivity.helper.getResponseText());
+						.matcher(loginActivity.helper.getResponse());
 				while (matcherOCR.find()) {
 					loginActivity.pendingMessage = "";
 					Matcher matcherOCRText = Pattern.compile("系统维护中.*?\\<")
-							.matcher(loginActivity.helper.getResponseText());
+							.matcher(loginActivity.helper.getResponse());
 					if (matcherOCRText.find())
 						loginActivity.pendingMessage = matcherOCRText.group().replaceFirst(
 								"\\<", "");

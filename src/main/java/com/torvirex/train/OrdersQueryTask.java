@@ -30,9 +30,9 @@ class OrdersQueryTask extends AsyncTask<String, String, ArrayList> {
 	 * @return 解析后的订单列表
 	 */
 	protected ArrayList fetchOrders(String... params) {
-		HttpSession session = HttpSession.create(loader.context);
-		session.setUrl(url);
-		return JsonParser.parseOrders(session.getResponseText());
+		HttpSession session = HttpSession.getInstance(loader.context);
+		session.get(url);
+		return JsonParser.parseOrders(session.getResponse());
 	}
 
 	/**

@@ -35,17 +35,17 @@ class RegistSubmitTask extends AsyncTask<String, Void, Integer> {
 		} else {
 			HashMap<String, String> dataMap = activity.buildSubmitParams();
 			
-			if (activity.userSession.requestPost("https://kyfw.12306.cn/otn/regist/subDetail", dataMap)== 1) {
+			if (activity.userSession.post("https://kyfw.12306.cn/otn/regist/subDetail", dataMap)== 1) {
 				
 				res = 1;
 				
 			} else {
-				String data = activity.userSession.getResponseBody();
+				String data = activity.userSession.getResponse();
 				
 				if (Pattern.compile("系统维护中").matcher(data).find()) {
 					
 					errorMessage = "";
-					Matcher mm = Pattern.compile("系统维护中.*?\\<").matcher(activity.userSession.getResponseBody());
+					Matcher mm = Pattern.compile("系统维护中.*?\\<").matcher(activity.userSession.getResponse());
 					
 					if (mm.find()) {
 						errorMessage = mm.group().replaceFirst("\\<", "");

@@ -3,16 +3,16 @@ package com.torvirex.train;
 import android.content.Context;
 
 import com.torvirex.train.dao.SchoolDao;
-import com.torvirex.train.network.SecureHttpConnector;
+import com.torvirex.train.network.HttpSession;
 
 public class TrainDataManager {
 	
 	private SchoolDao client;
-	private SecureHttpConnector manager;
+	private HttpSession manager;
 	
 	public TrainDataManager(Context c){
 		client = new SchoolDao(c);
-		manager = SecureHttpConnector.getInstance();
+		manager = HttpSession.getInstance(c);
 	}
 
 }

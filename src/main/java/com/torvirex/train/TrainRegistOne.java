@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.umeng.analytics.MobclickAgent;
 import com.torvirex.options.Options;
-import com.torvirex.train.network.SecureHttpConnector;
+import com.torvirex.train.network.HttpSession;
 import com.torvirex.hotel.util.NetworkUtils;
 import com.torvirex.util.StringUtils;
 import com.torvirex.verify.AppKeyGuard;
@@ -31,7 +31,7 @@ public class TrainRegistOne extends Activity {
 	
 	private int levelPosition = 0;
 	
-	SecureHttpConnector service;
+	HttpSession service;
 
     TextView submitText;
     ImageView backButton;
@@ -66,7 +66,7 @@ public class TrainRegistOne extends Activity {
     }
     
     private void initService(){
-    	service = SecureHttpConnector.getInstance(this);
+    	service = HttpSession.getInstance(this);
     }
     
     private void initContent(){
@@ -202,7 +202,7 @@ public class TrainRegistOne extends Activity {
 	        String url = "https://kyfw.12306.cn/otn/regist/agreeRule";
 	        HashMap params = buildRegisterParams();
 	        
-	        int agreeRegister = service.postForm(url, params);
+	        int agreeRegister = service.post(url, params);
 	        
 	        if (agreeRegister == 1) {  
 	        }else{

@@ -21,7 +21,7 @@ import com.torvirex.train.dao.StationNameDao;
 import com.torvirex.train.model.Region;
 import com.torvirex.train.model.School;
 import com.torvirex.train.model.StationName;
-import com.torvirex.train.network.SecureHttpConnector;
+import com.torvirex.train.network.HttpSession;
 import com.torvirex.train.util.DateUtils;
 import com.torvirex.verify.AppKeyGuard;
 import com.torvirex.verify.KeyGuard;
@@ -95,7 +95,7 @@ public class TrainRegistTwo extends Activity {
 	private TrainDataManager contactDb;
 	
 	IdCard idCardUtil;//身份证工具类
-	SecureHttpConnector userSession;
+	HttpSession userSession;
 	/**
 	 * Comes from the previous page as "submit_paras_1". buildSubmitParams writes into this same
 	 * map, so page one's entries are sent along with this page's.
@@ -145,7 +145,7 @@ public class TrainRegistTwo extends Activity {
 		passengerDb = new TrainDataHolder(this);
 		contactDb = new TrainDataManager(this);
 		idCardUtil = new IdCard();
-		userSession = SecureHttpConnector.getInstance(this);
+		userSession = HttpSession.getInstance(this);
 		//实例化区间站的数据管理对象
 		stationDao = new StationNameDao(this);
 		//提交的参数，页面1

@@ -239,7 +239,7 @@ public class TrainSearch extends Activity {
 			// 发送退出请求
 			httpSession = HttpSession.getInstance(this);
 			int status = httpSession
-					.fetch("https://kyfw.12306.cn/otn/login/loginOut");
+					.get("https://kyfw.12306.cn/otn/login/loginOut");
 			if (status == 1) {
 				ToastUtils.showToast(this, "网络连接超时", true);
 			} else {
@@ -370,7 +370,7 @@ public class TrainSearch extends Activity {
 			queryCodeValue = 4; // 无网络连接
 		} else {
 			// traffic between HttpClient and server
-			if (httpSession.fetchWithParams(
+			if (httpSession.post(
 					"https://kyfw.12306.cn/otn/leftTicket/init", paramsMap) == 1) {
 				queryCodeValue = 3; // 网络连接超时
 			} else {

@@ -233,7 +233,7 @@ public class StationManager {
         } else if(mode.equals("0")){
             HttpSession httpSession = HttpSession.getInstance(context);
             httpSession.get("https://dynamic.12306.cn/otsweb/js/common/station_name.js?version=2.8");
-            result = httpSession.getString();
+            result = httpSession.getResponse();
         }
 
         // A record runs from '@' through the first run of up to four digits. Example:

@@ -13,10 +13,10 @@ import org.apache.http.entity.HttpEntityWrapper;
  */
 public class GzipContentEntity extends HttpEntityWrapper {
 
-    final SecureHttpConnector owner;
+    final HttpSession owner;
 
     @SuppressWarnings("deprecation")
-    public GzipContentEntity(SecureHttpConnector owner, HttpEntity entity) {
+    public GzipContentEntity(HttpSession owner, HttpEntity entity) {
         super(entity);
         this.owner = owner;
     }

@@ -13,9 +13,9 @@ import org.apache.http.entity.HttpEntityWrapper;
  */
 public class GzipHttpEntity extends HttpEntityWrapper {
 
-    final HttpClient owner;
+    final HttpSession owner;
 
-    public GzipHttpEntity(HttpClient owner, HttpEntity entity) {
+    public GzipHttpEntity(HttpSession owner, HttpEntity entity) {
         super(entity);
         this.owner = owner;
     }

@@ -3,6 +3,8 @@ package com.torvirex.hotel;
 import android.content.Intent;
 import android.view.View;
 
+import java.util.ArrayList;
+
 class HotelAddressClickListener implements View.OnClickListener {
 	final HotelAddress activity;
 
@@ -17,7 +19,11 @@ class HotelAddressClickListener implements View.OnClickListener {
 		// Not an else-if, so this check also runs after finish is called.
 		if (v.getId() == activity.mapLinkView.getId()) {
 			Intent aint = new Intent(activity, HotelAddressMap.class);
-			aint.putExtra("h_hotel", activity.hotel);
+			// HotelAddressMap takes a list of hotels, so the single hotel is wrapped in a
+			// one-element list.
+			ArrayList addressHotelList = new ArrayList();
+			addressHotelList.add(activity.hotel);
+			aint.putExtra("h_hotels", addressHotelList);
 			// Coordinates travel both inside the hotel and as separate extras.
 			aint.putExtra("baidu_lat", activity.hotel.getBaidu_lat());
 			aint.putExtra("baidu_lng", activity.hotel.getBaidu_lng());

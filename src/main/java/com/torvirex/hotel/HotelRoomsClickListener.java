@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.torvirex.hotel.util.NetworkUtils;
 
-import java.util.ArrayList;
-
 /**
  * Handles back and the detail rows on the hotel rooms screen; each row opens its own screen with
  * the hotel passed as h_hotel.
@@ -33,12 +31,8 @@ class HotelRoomsClickListener implements View.OnClickListener {
                 hotelRooms.startActivity(hotelInfoIntent);
             }
         } else if (view.getId() == hotelRooms.addressRow.getId()) {
-            // HotelAddressMap takes a list of hotels, so the single hotel is wrapped in a
-            // one-element list.
-            ArrayList addressHotelList = new ArrayList<>();
-            addressHotelList.add(hotelRooms.hotel);
-            Intent addressIntent = new Intent(hotelRooms, HotelAddressMap.class);
-            addressIntent.putExtra("h_hotels", addressHotelList);
+            Intent addressIntent = new Intent(hotelRooms, HotelAddress.class);
+            addressIntent.putExtra("h_hotel", hotelRooms.hotel);
             if (NetworkUtils.checkNetwork(hotelRooms, true)) {
                 hotelRooms.startActivity(addressIntent);
             }

@@ -23,7 +23,7 @@ class HotelSearchTask2 extends
 
 	protected String queryHotels(String... params) {
 		// Expects three params; MapSearchListener passes the search URL, "20" and "1".
-		hotels = activity.mapSearchHelper.getCbds(params[0], params[1], params[2]);
+		hotels = activity.mapSearchHelper.searchHotels(params[0], params[1], params[2]);
 		return null;
 	}
 

@@ -25,6 +25,7 @@ public class OrderGuaranteeValidMonth extends Activity {
     ImageButton nextButton;
 
     int currentYear;
+    int minYear;
 
     private NumericWheelAdapter yearAdapter;
     private NumericWheelAdapter monthAdapter;
@@ -53,7 +54,7 @@ public class OrderGuaranteeValidMonth extends Activity {
 
         // Inclusive range of 17 items. The item index is year minus 2014, for example 2025 → index
         // 11. The current year is selected correctly only for years 2014 through 2030.
-        int minYear = 2014;
+        minYear = 2014;
         int maxYear = 2030;
 
         yearAdapter = new NumericWheelAdapter(this, minYear, maxYear);

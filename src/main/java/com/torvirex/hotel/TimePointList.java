@@ -10,6 +10,6 @@ class TimePointList extends ArrayList<String> {
 		// Each entry is the end time of the same-index TimeRangeList range.
 		add("18:00");
 		add("22:00");
-		add("6:00");
+		add("06:00");
 	}
 }

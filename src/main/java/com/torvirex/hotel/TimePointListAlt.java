@@ -10,6 +10,6 @@ class TimePointListAlt extends ArrayList<String> {
 		// End times matching the TimeRangeListAlt entries at the same index.
 		add("18:00");
 		add("22:00");
-		add("6:00");
+		add("06:00");
 	}
 }

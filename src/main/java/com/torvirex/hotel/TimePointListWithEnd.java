@@ -10,6 +10,6 @@ class TimePointListWithEnd extends ArrayList<String> {
 		add("18:00");
 		// Must equal the end used in TimeRangeListWithEnd's middle range.
 		add(timingFinalTime);
-		add("6:00");
+		add("06:00");
 	}
 }

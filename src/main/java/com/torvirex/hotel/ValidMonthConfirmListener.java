@@ -13,9 +13,9 @@ class ValidMonthConfirmListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		if (v.getId() == activity.prevButton.getId()) {
-			// The year wheel index is an offset from currentYear, zero-padded: 15 + 3 gives
-			// "0018".
-			String year = String.format("%04d", activity.currentYear
+			// The year wheel index is an offset from the wheel's first year, zero-padded: 2014 + 11
+			// gives "2025".
+			String year = String.format("%04d", activity.minYear
 					+ activity.yearWheel.getCurrentItem());
 			// The month wheel is zero-based, so item 0 becomes "01" and item 11 "12".
 			String month = String.format("%02d",

@@ -50,7 +50,7 @@ public class HotelOverlay extends ItemizedOverlay
 		
 		boolean handled = false;
 		
-			if(argument==20){	
+			if(argument==hotels.size()){	
 				
 				}else{
 					

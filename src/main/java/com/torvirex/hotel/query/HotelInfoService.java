@@ -46,7 +46,8 @@ public class HotelInfoService {
 	 * The response is unwrapped under the AgentConfig data key, as for comments and search.
 	 */
 	private static H_hotel_info parseInfo(String value) {
-		return (H_hotel_info) JsonBeanParser.parseObjectWithHead(value, AgentConfig.getReqDataKey(), H_hotel_info.class);
+		Object info = JsonBeanParser.parseObjectWithHead(value, AgentConfig.getReqDataKey(), H_hotel_info.class);
+		return info instanceof H_hotel_info ? (H_hotel_info) info : null;
 	}
 	
 	public H_hotel_info getHotelInfo(String hid) {

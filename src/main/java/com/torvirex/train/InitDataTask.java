@@ -36,13 +36,14 @@ class InitDataTask extends AsyncTask {
     }
 
     /**
-     * Initialises, reloads and saves settings in that order on the worker thread. Always returns
-     * null, so onPostExecute receives null.
+     * Loads the stations and the schools, then records that they are loaded (last, so a failed
+     * load runs again on the next start), on the worker thread. Always returns null, so
+     * onPostExecute receives null.
      */
     protected String initData(String... params) {
-        search.settings.initSettings("1");
-        search.settings.loadSettings();
-        search.settings.saveSettings();
+        search.settings.refreshStations("1");
+        search.settings.initSchoolData();
+        search.settings.initConfig();
         return null;
     }
 

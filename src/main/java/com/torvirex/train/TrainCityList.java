@@ -72,7 +72,7 @@ public class TrainCityList extends Activity {
 		this.locationLayout = (LinearLayout) findViewById(R.id.city_location_layout);
 	}
 
-	private void loadCities(String name) {
+	void loadCities(String name) {
 		this.matchedCities = cityRepository
 				.searchStations(name);
 		this.letterIndexView.setOnTouchingLetterChangedListener(new IndexLetterListener(this));

@@ -140,7 +140,7 @@ class TrainListAdapter extends BaseAdapter {
 		viewHolder.durationView
 				.setText(new StringBuilder().append(model.getStartTime())
 						.append("-").append(model.getArriveTime())
-						.append(" (").append(model.getLastTime())
+						.append(" (").append(model.getDuration())
 						.append(")").toString());
 
 		// "--", "无" and "*" hide both the label and the value. Both branches set visibility

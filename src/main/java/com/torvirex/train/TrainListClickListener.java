@@ -23,7 +23,7 @@ class TrainListClickListener implements View.OnClickListener {
 			// Only the query button sets checkEnabled; both date buttons clear it.
 			activity.checkEnabled = true;
 			new TrainQueryTask(activity,activity).execute(new String[] { null, null, null });
-		} else if (view.getId() == R.id.trainInfoBtn){
+		} else if (view.getId() == R.id.train_code){
 			
 			new TrainInfoQueryTask(activity,activity).execute(
 					new Integer[] { Integer.valueOf(this.position), null, null });

@@ -146,8 +146,8 @@ public class TrainSearch extends Activity {
 		travelDate.setText(DateUtils
 				.formatNow("yyyy-MM-dd"));
 		seatTypeText.setText((CharSequence) Options.trainTypes.get(seatTypeIndex));
-		trainTypeText.setText((CharSequence) Options.cabinCodes.get(trainTypeIndex));
-		passengerTypeText.setText((CharSequence) Options.genderCodes.get(passengerTypeIndex));
+		trainTypeText.setText((CharSequence) Options.ticketTypes.get(trainTypeIndex));
+		passengerTypeText.setText((CharSequence) Options.timeSlots.get(passengerTypeIndex));
 
 		// A saved station replaces the layout text only when it is non-empty; otherwise the
 		// layout's own text stays.
@@ -450,11 +450,11 @@ public class TrainSearch extends Activity {
 		} else if (resultCode == Activity.RESULT_OK && requestCode == 5) {
 			int position = data.getIntExtra("level_position", 0);
 			trainTypeIndex = position;
-			trainTypeText.setText((CharSequence) Options.cabinCodes.get(position));
+			trainTypeText.setText((CharSequence) Options.ticketTypes.get(position));
 		} else if (resultCode == Activity.RESULT_OK && requestCode == 6) {
 			int position = data.getIntExtra("level_position", 0);
 			passengerTypeIndex = position;
-			passengerTypeText.setText((CharSequence) Options.genderCodes.get(position));
+			passengerTypeText.setText((CharSequence) Options.timeSlots.get(position));
 		} else if (requestCode == 1 && resultCode == 2) {
 			ToastUtils.showToast(TrainSearch.this, "登录成功", true);
 			loginLabel.setVisibility(View.GONE);

@@ -22,7 +22,7 @@ class TrainSearchClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		if (v.getId() == R.id.trainsearch_title_logout) {
+		if (v.getId() == R.id.loginout_label) {
 			
 			
 		    activity.logout();
@@ -44,11 +44,11 @@ class TrainSearchClickListener implements View.OnClickListener {
 			
 		} else if (v.getId() == activity.trainTypeRow.getId()) {
 			
-			activity.startActivityForResult(new Intent(activity, OptionList.class).putExtra("option_values", Options.cabinCodes), 5);
+			activity.startActivityForResult(new Intent(activity, OptionList.class).putExtra("option_values", Options.ticketTypes), 5);
 			
 		} else if (v.getId() == activity.passengerTypeRow.getId()) {
 			
-			activity.startActivityForResult(new Intent(activity, OptionList.class).putExtra("option_values", Options.genderCodes), 6);
+			activity.startActivityForResult(new Intent(activity, OptionList.class).putExtra("option_values", Options.timeSlots), 6);
 			
 		} else if (v.getId() == activity.ordersLabel.getId()) {
 			
@@ -65,7 +65,7 @@ class TrainSearchClickListener implements View.OnClickListener {
 			if (!activity.validateSearchInput()) {
 				return;
 			}
-			new QueryTrainTask(activity, activity).execute(null, null, null);
+			new QueryTrainTask(activity, activity).execute(new String[] { null, null, null });
 			
 		} else if (v.getId() == activity.noticeLabel.getId()) {
 			if (!activity.validateSearchInput()) {
@@ -74,7 +74,7 @@ class TrainSearchClickListener implements View.OnClickListener {
 			activity.openDiscountPage();
 			
 
-		}else if(v.getId()==R.id.trainsearch_title_login){
+		}else if(v.getId()==R.id.login_label){
 			if (activity.prefs.getBoolean("isLogin", false)) {
 				ToastUtils.showToast(activity,"当前为已经登录状态", true);
 			} else {

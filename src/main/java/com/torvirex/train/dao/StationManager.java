@@ -56,7 +56,7 @@ public class StationManager {
         // visited.
         for (int i = list.size() - 1; i >= 0; i--) {
             TrainDetail orderDetail = (TrainDetail) list.get(i);
-            String trainCode = orderDetail.getTrainCode();
+            String trainCode = orderDetail.getFromStation();
             String startTime = orderDetail.getStartTime();
 
             // Set once the train-type check has removed this entry, so the time check cannot
@@ -164,13 +164,13 @@ public class StationManager {
         Matcher m = Pattern.compile("\\{\"chineseName\".*?\\}").matcher(result);
         while (m.find()) {
             Region stationName = new Region();
-            stationName.setChineseName(m.group().replaceAll(".*chineseName\"\\u003A\"", "")
+            stationName.setProvince(m.group().replaceAll(".*chineseName\"\\u003A\"", "")
                 .replaceAll("\".*", ""));
-            stationName.setAllPin(
+            stationName.setCity(
                 m.group().replaceAll("(.*allPin\"\\:\")|(\".*)", ""));
-            stationName.setSimplePin(
+            stationName.setDistrict(
                 m.group().replaceAll("(.*simplePin\"\\:\")|(\".*)", ""));
-            stationName.setStationTelecode(m.group().replaceAll("(.*stationTelecode\"\\:\")|" +
+            stationName.setZipCode(m.group().replaceAll("(.*stationTelecode\"\\:\")|" +
                 "(\".*)", ""));
 
             list.add(stationName);

@@ -277,4 +277,16 @@ public class TrainDetail implements Serializable {
 	}
     
     
+	public String getStartStationName() {
+		return startStation;
+	}
+	public String getEndStationName() {
+		return endStation;
+	}
+	public String getStartTime() {
+		return startTime;
+	}
+	public String getArriveTime() {
+		return arriveTime;
+	}
 }

@@ -1,0 +1,212 @@
+package com.torvirex.train;
+
+import com.torlavik.p00070.R;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.umeng.analytics.MobclickAgent;
+import com.torvirex.hotel.util.NetworkUtils;
+import com.torvirex.prefs.PrefsHelper;
+import com.torvirex.train.model.Contact;
+import com.torvirex.train.model.TrainDetail;
+import com.torvirex.train.network.HttpSession;
+import com.torvirex.train.util.DateUtils;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * 车次列表界面：查询结果、刷新、前一天、后一天
+ */
+public class TrainList extends Activity {
+
+	boolean checkEnabled;
+	int soldOutCount, availableCount, waitingCount, pendingCount;
+	ArrayList tickets;
+	// 0 有票, 1 部分有票, 2 无票: one per ticket
+	ArrayList ticketTypes = new ArrayList();
+	PrefsHelper httpClient;
+	String response;
+	String errorMessage;
+	String queryDate;
+	// 时刻表的各站
+	ArrayList passengerList;
+
+	private String queryUrl, startStation, endStation;
+	private TextView conditionText, countText, hintText;
+	private ListView resultList;
+	private TrainListAdapter adapter;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.train_list);
+		Intent intent = getIntent();
+		queryUrl = intent.getStringExtra("query_url");
+		tickets = (ArrayList) intent.getSerializableExtra("tickets");
+		queryDate = intent.getStringExtra("paraQueryDate");
+		startStation = intent.getStringExtra("paraQueryStartStation");
+		endStation = intent.getStringExtra("paraQueryEndStation");
+		httpClient = new PrefsHelper(this);
+
+		conditionText = (TextView) findViewById(R.id.result_condation);
+		countText = (TextView) findViewById(R.id.result_count);
+		hintText = (TextView) findViewById(R.id.no_leftticket_hint);
+		resultList = (ListView) findViewById(R.id.result_list);
+		findViewById(R.id.queryBtn).setOnClickListener(new TrainListClickListener(this, 0));
+		findViewById(R.id.dayEarlyBtn).setOnClickListener(new TrainListClickListener(this, 0));
+		findViewById(R.id.dayBackBtn).setOnClickListener(new TrainListClickListener(this, 0));
+		resultList.setOnItemClickListener(new TrainItemClickListener(this));
+		adapter = new TrainListAdapter(this, this);
+		categorizeTickets();
+		resultList.setAdapter(adapter);
+		updateView();
+	}
+
+	/**
+	 * 按余票给每个车次分类：有票(0)、部分席别有票(1)、全部无票(2)
+	 */
+	void categorizeTickets() {
+		ticketTypes = new ArrayList();
+		soldOutCount = 0;
+		availableCount = 0;
+		waitingCount = 0;
+		for (int i = 0; i < tickets.size(); i++) {
+			TrainDetail t = (TrainDetail) tickets.get(i);
+			String[] seats = { t.getStopover(), t.getHasSeat(), t.getPriceText(), t.getBedType(),
+					t.getSeatCount(), t.getToPinyin(), t.getExtraInfo(), t.getStartTrainDate(),
+					t.getTicketCount(), t.getArrivalDay() };
+			int offered = 0, left = 0;
+			for (String seat : seats) {
+				if (!seat.equals("--")) {
+					offered++;
+					if (!seat.equals("无") && !seat.equals("*")) {
+						left++;
+					}
+				}
+			}
+			if (left == 0) {
+				soldOutCount++;
+				ticketTypes.add(Integer.valueOf(2));
+			} else if (left < offered) {
+				waitingCount++;
+				availableCount++;
+				ticketTypes.add(Integer.valueOf(1));
+			} else {
+				availableCount++;
+				ticketTypes.add(Integer.valueOf(0));
+			}
+		}
+	}
+
+	void updateView() {
+		if (ticketTypes.size() != tickets.size()) {
+			categorizeTickets();
+		}
+		conditionText.setText(startStation + "-" + endStation + " " + queryDate);
+		countText.setText("共" + tickets.size() + "趟");
+		hintText.setVisibility(tickets.size() == 0 ? View.VISIBLE : View.GONE);
+		adapter.notifyDataSetChanged();
+	}
+
+	/**
+	 * 重新查询余票：与 TrainSearch.queryTickets 相同的请求（先查询页，再查询）。
+	 * 1 成功(response), 3 超时, 4 无网络
+	 */
+	int refreshTickets() {
+		if (!NetworkUtils.isNetworkAvailable(this)) {
+			return 4;
+		}
+		HttpSession session = HttpSession.getInstance(this);
+		if (session.get(queryUrl) == 1) {
+			return 3;
+		}
+		response = session.getResponse();
+		return 1;
+	}
+
+	/**
+	 * 查询日期前后移动；早于今天时不移动并返回1。
+	 */
+	int shiftDate(int days) {
+		Date date = DateUtils.addDays(DateUtils.parse(queryDate, "yyyy-MM-dd"), days);
+		String newDate = DateUtils.formatDate(date, "yyyy-MM-dd");
+		if (DateUtils.formatNow("yyyy-MM-dd").compareTo(newDate) > 0) {
+			return 1;
+		}
+		queryUrl = queryUrl.replace("train_date=" + queryDate, "train_date=" + newDate);
+		queryDate = newDate;
+		conditionText.setText(startStation + "-" + endStation + " " + queryDate);
+		return 0;
+	}
+
+	/**
+	 * 查询车次时刻表，填入 passengerList。0 无网络, 1 超时, 2 无数据, 10 成功
+	 */
+	int checkTicketStatus(int position) {
+		if (!NetworkUtils.isNetworkAvailable(this)) {
+			return 0;
+		}
+		TrainDetail ticket = (TrainDetail) tickets.get(position);
+		HttpSession session = HttpSession.getInstance(this);
+		if (session.get("https://kyfw.12306.cn/otn/czxx/queryByTrainNo?train_no=" + ticket.getTrainNo()
+				+ "&depart_date=" + queryDate) == 1) {
+			return 1;
+		}
+		passengerList = new ArrayList();
+		try {
+			JSONArray stops = new JSONObject(session.getResponse()).getJSONArray("data");
+			// Stops before the boarding station and after the alighting one are greyed out.
+			boolean onLeg = false;
+			for (int i = 0; i < stops.length(); i++) {
+				JSONObject stop = stops.getJSONObject(i);
+				Contact row = new Contact();
+				String name = stop.getString("station_name");
+				if (name.equals(ticket.getStartStationName())) {
+					onLeg = true;
+				}
+				row.setEmail(stop.getString("station_no"));
+				row.setIdNo(name);
+				row.setName(stop.getString("arrive_time"));
+				row.setPhone(stop.getString("start_time"));
+				row.setAddress(stop.getString("stopover_time"));
+				row.setRemark(String.valueOf(onLeg));
+				passengerList.add(row);
+				if (name.equals(ticket.getEndStationName())) {
+					onLeg = false;
+				}
+			}
+		} catch (Exception e) {
+			return 2;
+		}
+		return passengerList.size() == 0 ? 2 : 10;
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		// 登录成功后重新查询
+		if (requestCode == 1 && resultCode == 2) {
+			new TrainQueryTask(this, this).execute(new String[] { null, null, null });
+		}
+		super.onActivityResult(requestCode, resultCode, data);
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		MobclickAgent.onPause(this);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		MobclickAgent.onResume(this);
+	}
+}

@@ -1,0 +1,63 @@
+package com.torvirex.train;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.pm.Signature;
+import android.os.Looper;
+
+import java.util.concurrent.Callable;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.torvirex.train.dao.ConfigDao;
+import com.torvirex.train.dao.PassengerDao;
+import com.torvirex.train.dao.SchoolDao;
+import com.torvirex.train.dao.SchoolProvinceDao;
+import com.torvirex.train.dao.StationNameDao;
+
+import com.torvirex.verify.AppKeyGuard;
+import com.torvirex.verify.KeyGuard;
+import com.torvirex.verify.SignatureGuard;
+
+import stubs.railway.RailwayServer;
+
+/** Test helpers: a fresh start for the app's static database handles, the railway server, waiting for tasks. */
+final class TrainTests {
+
+	/**
+	 * Each test has its own app data; the DAOs' static handles would point at the last test's files.
+	 * The licence values are stored as the splash screen stores them, so screens start behind it.
+	 */
+	static void reset() throws Exception {
+		Context app = RuntimeEnvironment.getApplication();
+		sign(app);
+		new SignatureGuard(app).storeSignature();
+		new KeyGuard(app).saveKeys();
+		new AppKeyGuard(app).storeAppKey();
+		StationNameDao.database = null;
+		ConfigDao.database = null;
+		SchoolDao.database = null;
+		SchoolProvinceDao.database = null;
+		PassengerDao.database = null;
+		RailwayServer.start();
+	}
+
+	/** The host's part: an installed app has a signing certificate (a made-up one here). */
+	static void sign(Context app) {
+		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+				new Signature[] { new Signature("0123456789abcdef") };
+	}
+
+	/** Runs the main looper until the condition holds (AsyncTask work runs on its own threads). */
+	static void waitFor(Callable<Boolean> condition) throws Exception {
+		for (int i = 0; i < 1000 && !condition.call(); i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(10);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		if (!condition.call()) {
+			throw new AssertionError("timed out");
+		}
+	}
+}

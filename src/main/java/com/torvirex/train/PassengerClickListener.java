@@ -19,9 +19,9 @@ class PassengerClickListener implements View.OnClickListener {
 		String contactId = passenger.idNumberInput.getText().toString();
 		String mobileNo = passenger.phoneInput.getText().toString();
 		
-		String seatTypeLabel = passenger.seatTypeValues.get(passenger.seatTypeSpinner.getSelectedItemPosition());
-		String discountTypeLabel = passenger.ticketTypeValues.get(passenger.ticketTypeSpinner.getSelectedItemPosition());  //票种
-		String certTypeLabel = passenger.cardTypeValues.get(passenger.cardTypeSpinner.getSelectedItemPosition()); //证件类型
+		String seatTypeLabel = (String) passenger.seatTypeValues.get(passenger.seatTypeSpinner.getSelectedItemPosition());
+		String discountTypeLabel = (String) passenger.ticketTypeValues.get(passenger.ticketTypeSpinner.getSelectedItemPosition());  //票种
+		String certTypeLabel = (String) passenger.cardTypeValues.get(passenger.cardTypeSpinner.getSelectedItemPosition()); //证件类型
 		String flag = "Y";
 
 		
@@ -51,17 +51,17 @@ class PassengerClickListener implements View.OnClickListener {
 		
 		//使用定义的passengerInfo 提交数据
 		
-		passenger.passengerInfo.setCertNo(contactId);
-		passenger.passengerInfo.setCertType(certTypeLabel);
-		passenger.passengerInfo.setMobileNo(mobileNo);
-		passenger.passengerInfo.setTicketType(discountTypeLabel);
-		passenger.passengerInfo.setSeatDetailType("0");
-		passenger.passengerInfo.setSeatCode("0");
-		passenger.passengerInfo.setSeatType(seatTypeLabel);
-		passenger.passengerInfo.setName(contactName);
+		passenger.passengerInfo.setPrice(contactId);
+		passenger.passengerInfo.setSeatNo(certTypeLabel);
+		passenger.passengerInfo.setStatus(mobileNo);
+		passenger.passengerInfo.setDuration(discountTypeLabel);
+		passenger.passengerInfo.setArriveTime("0");
+		passenger.passengerInfo.setStartTime("0");
+		passenger.passengerInfo.setToStation(seatTypeLabel);
+		passenger.passengerInfo.setSeatType(contactName);
 		
-		passenger.passengerInfo.setFlag("Y");
-		passenger.passengerInfo.setPassengerString(passengerString);
+		passenger.passengerInfo.setPayTime("Y");
+		passenger.passengerInfo.setTrainCode(passengerString);
 		
 		
 		return true;

@@ -40,7 +40,7 @@ public class RegistTwoClickListener implements View.OnClickListener {
 			Intent it = new Intent(activity, TrainRegistBirthday.class);
 			activity.startActivityForResult(it, 4);
 		} else if (v.getId() == activity.passengerTypeLayout.getId()) {
-			Intent it = new Intent(activity, OptionList.class).putExtra("option_values", Options.priceBoundsHigh);	
+			Intent it = new Intent(activity, OptionList.class).putExtra("option_values", Options.passengerCategories);	
 			activity.startActivityForResult(it, 3);
 		} else if (v.getId() == activity.provinceLayout.getId()) {
 			

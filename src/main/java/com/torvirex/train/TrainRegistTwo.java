@@ -168,7 +168,7 @@ public class TrainRegistTwo extends Activity {
 		// paired lists must keep the same order and length.
 		sexText.setText((CharSequence) Options.genders.get(sexIndex));
 		idTypeText.setText((CharSequence) Options.idTypes.get(idTypeIndex));
-		passengerTypeText.setText((CharSequence) Options.priceBoundsHigh.get(passengerTypeIndex));
+		passengerTypeText.setText((CharSequence) Options.passengerCategories.get(passengerTypeIndex));
 		systemText.setText((String) Options.schoolSystems.get(schoolSystemIndex) +"年制");
 		enterYearText.setText((String) enterYears.get(enterYearIndex)+ "年入学");
 	}
@@ -192,9 +192,9 @@ public class TrainRegistTwo extends Activity {
 	final HashMap buildSubmitParams() {
 		//提交的参数
 		submitParams.put("loginUserDTO.name", nameEdit.getText().toString());//姓名
-		// The code comes from Options.timeSlots at sexIndex, the same index that picks the label
+		// The code comes from Options.genderCodes at sexIndex, the same index that picks the label
 		// from Options.genders.
-		submitParams.put("userDTO.sex_code", (String) Options.timeSlots.get(sexIndex));//性别
+		submitParams.put("userDTO.sex_code", (String) Options.genderCodes.get(sexIndex));//性别
 		submitParams.put("userDTO.country_code", "CN");//国籍
 		// Options.cabinCodes and Options.idTypes share idTypeIndex. Index 0 is the type that
 		// validateForm checks as an 18-character ID number.
@@ -206,11 +206,11 @@ public class TrainRegistTwo extends Activity {
 		submitParams.put("userDTO.phone_no", phoneEdit.getText().toString());//固定电话
 		submitParams.put("userDTO.address", addressEdit.getText().toString());//地址
 		submitParams.put("userDTO.postalcode", postalCodeEdit.getText().toString());//邮编
-		submitParams.put("passenger_type", (String) Options.passengerTypeCodes.get(passengerTypeIndex));//乘客类型
+		submitParams.put("passenger_type", String.valueOf(passengerTypeIndex + 1));//乘客类型，代码1-4依Options.passengerCategories的顺序
 		// Whether this is a student is decided by the shown label "学生", not by a code. Only in
 		// that case must selectedProvince, selectedSchool, fromStation and toStation all be set,
 		// because they are dereferenced here.
-		if (((String) Options.priceBoundsHigh.get(passengerTypeIndex)).equals("学生")) {
+		if (((String) Options.passengerCategories.get(passengerTypeIndex)).equals("学生")) {
 			//省份代码
 			submitParams.put("studentInfoDTO.province_code", selectedProvince.getZipCode());
 			//学校代码
@@ -231,12 +231,12 @@ public class TrainRegistTwo extends Activity {
 			submitParams.put("studentInfoDTO.preference_card_no", preferenceCardEdit.getText().toString());
 			//优惠区间始发站
 			submitParams.put("studentInfoDTO.preference_from_station_name", fromStation.getHz());
-			// The station name comes from getHz and the code from getNo on the object looked up
-			// when the station was picked.
-			submitParams.put("studentInfoDTO.preference_from_station_code", fromStation.getNo());
+			// The station name comes from getHz and the telecode from getCode on the object looked
+			// up when the station was picked.
+			submitParams.put("studentInfoDTO.preference_from_station_code", fromStation.getCode());
 			//优惠区间到达站
 			submitParams.put("studentInfoDTO.preference_to_station_name", toStation.getHz());
-			submitParams.put("studentInfoDTO.preference_to_station_code", toStation.getNo());
+			submitParams.put("studentInfoDTO.preference_to_station_code", toStation.getCode());
 		} else {
 			//不是学生不需要填写
 			submitParams.put("studentInfoDTO.province_code", "");
@@ -322,7 +322,7 @@ public class TrainRegistTwo extends Activity {
 			// An optional +86 prefix, then 1 and ten more digits, 11 digits in all.
 			ToastUtils.showToast(this, "手机号格式错误", true);
 			return false;
-		} else if (((String) Options.priceBoundsHigh.get(passengerTypeIndex)).equals("学生")) {
+		} else if (((String) Options.passengerCategories.get(passengerTypeIndex)).equals("学生")) {
 			// Only the shown text is tested here, not whether the picked objects were set.
 			if (StringUtils.isEmpty(proName)) {
 				ToastUtils.showToast(this, "请输入学校所在省份", true);
@@ -362,8 +362,8 @@ public class TrainRegistTwo extends Activity {
 		} else if (resultCode == -1 && requestCode == 3) {
 			//乘客类型
 			passengerTypeIndex = data.getIntExtra("level_position", 0);
-			passengerTypeText.setText((CharSequence) Options.priceBoundsHigh.get(passengerTypeIndex));
-			if(((String) Options.priceBoundsHigh.get(passengerTypeIndex)).equals("学生")){
+			passengerTypeText.setText((CharSequence) Options.passengerCategories.get(passengerTypeIndex));
+			if(((String) Options.passengerCategories.get(passengerTypeIndex)).equals("学生")){
 				studentLayout.setVisibility(View.VISIBLE);
 			}else {
 				studentLayout.setVisibility(View.GONE);

@@ -49,13 +49,13 @@ class PassengerListAdapter extends BaseAdapter {
 		    .findViewById(R.id.textPassengerPhone);
 	    holder.deleteButton = (TextView) convertView
 		    .findViewById(R.id.textDeletePassenger);
-	    holder.deleteButton
-		    .setOnClickListener(new DeletePassengerClickListener(this,
-			    position));
 	    convertView.setTag(holder);
 	} else {
 	    holder = (PassengerViewHolder) convertView.getTag();
 	}
+	holder.deleteButton
+		.setOnClickListener(new DeletePassengerClickListener(this,
+			position));
 
 	TicketInfo passenger = (TicketInfo) confirm.selectedPassengers.get(position);
 	// Name shows seatType and phone shows status, the fields the contact's values were stored in

@@ -48,6 +48,8 @@ public class RailwayServer {
 		}
 		railway = new Railway("src/main/res/raw/station_name", "stubs/server/stubs/railway/trains");
 		LeftTicketRoutes.register();
+		AccountRoutes.register();
+		OrderRoutes.register();
 		char[] password = "changeit".toCharArray();
 		KeyStore keys = KeyStore.getInstance("JKS");
 		try (FileInputStream in = new FileInputStream("target/servers.jks")) {

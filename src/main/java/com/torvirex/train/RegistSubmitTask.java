@@ -81,8 +81,8 @@ class RegistSubmitTask extends AsyncTask<String, Void, Integer> {
 			
 			Intent it = new Intent();
 			it.putExtra("email", activity.emailEdit.getText().toString());
-			it.putExtra("username", activity.submitParams.get("loginUserDTO.user_name"));
-			it.putExtra("password", activity.submitParams.get("userDTO.password"));
+			it.putExtra("username", (String) activity.submitParams.get("loginUserDTO.user_name"));
+			it.putExtra("password", (String) activity.submitParams.get("userDTO.password"));
 			
 			activity.setResult(Activity.RESULT_OK, it);
 			activity.finish();

@@ -19,7 +19,7 @@ import com.torvirex.train.model.TicketInfo;
 import com.torvirex.train.model.TrainDetail;
 import com.torvirex.train.model.TrainOrder;
 import com.torvirex.train.network.HttpSession;
-import com.torvirex.train.util.NetworkUtil;
+import com.torvirex.hotel.util.NetworkUtils;
 import com.torvirex.verify.AppKeyGuard;
 import com.torvirex.verify.KeyGuard;
 import com.torvirex.verify.SignatureGuard;
@@ -94,7 +94,7 @@ public class TrainConfirm extends Activity {
 	 * 读取席位余票和常用联系人：0 无网络，1 请求失败，7 服务器消息（errorMessage），10 成功
 	 */
 	int loadDetails() {
-		if (!NetworkUtil.isNetworkAvailable(this)) {
+		if (!NetworkUtils.isNetworkAvailable(this)) {
 			return 0;
 		}
 		if (confirmSession.post("https://kyfw.12306.cn/otn/confirmPassenger/initDc", trainParams()) == 1) {
@@ -153,7 +153,7 @@ public class TrainConfirm extends Activity {
 	 * 6 余票不足（pendingIndex为排队人数），10 已提交（waitCount为排队人数）
 	 */
 	int submitOrder() {
-		if (!NetworkUtil.isNetworkAvailable(this)) {
+		if (!NetworkUtils.isNetworkAvailable(this)) {
 			return 0;
 		}
 		if (randCodeImage.getDrawable() == null) {

@@ -135,7 +135,7 @@ public class TrainAccountTest {
 		shadowOf(one).receiveResult(next, Activity.RESULT_OK, account);
 		assertEquals(Activity.RESULT_OK, shadowOf(one).getResultCode());
 		TrainLogin login = openLogin();
-		shadowOf(login).receiveResult(new Intent(login, TrainRegistOne.class), Activity.RESULT_OK, shadowOf(one).getResultIntent());
+		login.onActivityResult(1, Activity.RESULT_OK, shadowOf(one).getResultIntent());
 		assertEquals("rider2014", login.usernameEdit.getText().toString());
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 	}

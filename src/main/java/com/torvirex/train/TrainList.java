@@ -18,6 +18,7 @@ import com.torvirex.train.util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -187,6 +188,56 @@ public class TrainList extends Activity {
 			return 2;
 		}
 		return passengerList.size() == 0 ? 2 : 10;
+	}
+
+	/**
+	 * 预订前的检查：0 无网络，1 超时，2 应答无法识别，5 无余票，6 预售期外，
+	 * 7 服务器消息（errorMessage），8 未登录，10 可以预订
+	 */
+	int checkOrderStatus(int position) {
+		if (!NetworkUtils.isNetworkAvailable(this)) {
+			return 0;
+		}
+		if (!httpClient.getBoolean("isLogin", false)) {
+			return 8;
+		}
+		TrainDetail ticket = (TrainDetail) tickets.get(position);
+		HttpSession session = HttpSession.getInstance(this);
+		if (session.post("https://kyfw.12306.cn/otn/login/checkUser", new HashMap()) == 1) {
+			return 1;
+		}
+		if (!session.getResponse().contains("\"flag\":true")) {
+			return 8;
+		}
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put("train_date", queryDate);
+		params.put("station_train_code", ticket.getFromStation());
+		params.put("from_station", ticket.getStartStationName());
+		params.put("to_station", ticket.getEndStationName());
+		params.put("purpose_codes", "ADULT");
+		params.put("_json_att", "");
+		if (session.post("https://kyfw.12306.cn/otn/leftTicket/submitOrderRequest", params) == 1) {
+			return 1;
+		}
+		try {
+			JSONObject reply = new JSONObject(session.getResponse());
+			JSONArray messages = reply.optJSONArray("messages");
+			if (messages != null && messages.length() > 0) {
+				errorMessage = messages.getString(0);
+				return 7;
+			}
+			String data = reply.optString("data");
+			if (data.equals("0")) {
+				return 5;
+			} else if (data.equals("presale")) {
+				return 6;
+			} else if (data.equals("Y")) {
+				return 10;
+			}
+		} catch (Exception e) {
+			System.out.println("checkOrderStatus Exception: " + e.toString());
+		}
+		return 2;
 	}
 
 	@Override

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import com.torvirex.train.model.NoPayOrder;
 import com.torvirex.train.model.TrainDetail;
 
 /**
@@ -53,5 +54,42 @@ public class JsonParser {
 			System.out.println("parseTrains Exception: " + e.toString());
 		}
 		return trains;
+	}
+
+	/**
+	 * 订单查询结果 → NoPayOrder 列表（data.orderDBList 中每张车票一项）。报文不可解析时返回空列表。
+	 */
+	public static ArrayList parseOrders(String text) {
+		ArrayList orders = new ArrayList();
+		try {
+			JSONArray data = new JSONObject(text).getJSONObject("data").getJSONArray("orderDBList");
+			for (int i = 0; i < data.length(); i++) {
+				JSONObject item = data.getJSONObject(i);
+				NoPayOrder order = new NoPayOrder();
+				order.setTicketNo(item.getString("ticket_no"));
+				order.setLimitTime(item.getString("limit_time"));
+				order.setLoseTime(item.getString("lose_time"));
+				order.setStationTrainCode(item.getString("station_train_code"));
+				order.setStartTrainDatePage(item.getString("start_train_date_page"));
+				order.setStartTimePage(item.getString("start_time_page"));
+				order.setArriveTimePage(item.getString("arrive_time_page"));
+				order.setFromStationName(item.getString("from_station_name"));
+				order.setToStationName(item.getString("to_station_name"));
+				order.setDistance(item.getString("distance"));
+				order.setPassengerName(item.getString("passenger_name"));
+				order.setPassengerIdTypeName(item.getString("passenger_id_type_name"));
+				order.setPassengerIdNo(item.getString("passenger_id_no"));
+				order.setCoachName(item.getString("coach_name"));
+				order.setSeatName(item.getString("seat_name"));
+				order.setSeatTypeName(item.getString("seat_type_name"));
+				order.setTicketTypeName(item.getString("ticket_type_name"));
+				order.setTicketStatusName(item.getString("ticket_status_name"));
+				order.setStrTicketPricePage(item.getString("str_ticket_price_page"));
+				orders.add(order);
+			}
+		} catch (Exception e) {
+			System.out.println("parseOrders Exception: " + e.toString());
+		}
+		return orders;
 	}
 }

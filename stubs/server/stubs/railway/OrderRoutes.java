@@ -164,7 +164,7 @@ public class OrderRoutes {
 		int[] left = train.left(date);
 		synchronized (train) {
 			for (int i = 0; i < wanted.length; i++) {
-				if (wanted[i] > left[i]) {
+				if (wanted[i] > 0 && wanted[i] > left[i]) {
 					return AccountRoutes.answer("{\"submitStatus\":false,\"errMsg\":\"" + SEAT_NAMES[i] + "余票不足\"}", null);
 				}
 			}

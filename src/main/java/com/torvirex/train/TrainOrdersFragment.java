@@ -65,7 +65,7 @@ public class TrainOrdersFragment extends Fragment {
      * query. Any other type passes an empty url.
      */
     final void loadOrders(){
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         statusText.setText("数据加载中。。。");
         
         OrdersLoader l = new OrdersLoader(context);

@@ -83,7 +83,7 @@ public class HotelCityList extends Activity {
 		locationBar = (LinearLayout) HotelCityList.this.findViewById(R.id.location_layout);
 	}
 
-	private void loadCities(String str) {
+	void loadCities(String str) {
 		searchResults = cityDatabase.searchCities(str);
 		letterIndex.setOnTouchingLetterChangedListener(new CityTabChangeListener(this));
 		// The letter map is replaced on every load.

@@ -18,7 +18,7 @@ class HotelListClickListener implements View.OnClickListener {
 
 		// The two checks are independent, so one listener serves both the back view and the header
 		// icon.
-		if (v.getId() == hotelList.backView.getId()) {
+		if (v.getId() == hotelList.backButton.getId()) {
 			hotelList.finish();
 		}
 

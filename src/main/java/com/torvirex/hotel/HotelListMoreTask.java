@@ -53,7 +53,7 @@ class HotelListMoreTask extends AsyncTask {
 		} else {
 			// no more records
 			ToastUtils.showToast(hotelList, "酒店全部加载完成", true);
-			hotelList.updateFooter();
+			hotelList.showNoMore();
 		}
 
 		// Cleared in both branches so later scrolls can request again.

@@ -18,7 +18,7 @@ class HotelListScrollListener implements AbsListView.OnScrollListener {
 		// When every row fits on screen, no scroll can trigger a load, so the footer is updated
 		// directly.
 		if (visibleItemCount == totalItemCount) {
-			hotelList.updateFooter();
+			hotelList.showNoMore();
 		} else {
 			lastVisibleIndex = firstVisibleItem + visibleItemCount;
 		}

@@ -73,7 +73,7 @@ public class HotelSearch extends Activity implements SensorEventListener {
 	PrefsHelper prefs;
 	String cbdId;
 	ArrayList cbds;
-	private TextView searchButton;
+	TextView searchButton;
 	/**
 	 * 定位到的 当前城市。 附近查询时根据这个城市查询此位置附近的酒店信息
 	 */
@@ -94,7 +94,7 @@ public class HotelSearch extends Activity implements SensorEventListener {
 		prefs.remove("my_city_name");
 		LocationReceiver locationUtil = new LocationReceiver(this);
 
-		locationUtil.requestLocation(new LocationCallback(this));
+		locationUtil.requestLocation(new SearchLocationListener(this));
 	}
 
 	/**
@@ -127,7 +127,7 @@ public class HotelSearch extends Activity implements SensorEventListener {
 		cityDao = new CityDao(this);
 
 		// Used as the initial district list; loadDistricts later replaces it.
-		districtNames = new HotelSearchTask3(this);
+		districtNames = new OptionAnyList(this);
 		prefs = new PrefsHelper(this);
 		searchBuilder = new HotelSearchService();
 
@@ -213,7 +213,7 @@ public class HotelSearch extends Activity implements SensorEventListener {
 						null,
 						(String)Options.starLevelCodes.get(levelIndex), null, null, null,
 						(String)Options.priceBoundsLow.get(priceIndex),
-						(String)Options.tripTypeCodes.get(priceIndex),
+						(String)Options.priceBoundsHigh.get(priceIndex),
 						selectedCbdId());
 
 				// Asks for page 1 with 20 per page. busy is not cleared here; onResume sets it

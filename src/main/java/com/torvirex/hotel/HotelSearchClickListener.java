@@ -19,23 +19,23 @@ public class HotelSearchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (v.getId() == owner.backIcon.getId()) {
             owner.finish();
-        } else if (v.getId() == owner.checkInRow.getId()) {
+        } else if (v.getId() == owner.cityRow.getId()) {
             // Request codes 0 to 5 identify which picker is returning, so each must stay distinct.
             owner.startActivityForResult(new Intent(owner, HotelCityList.class), 0);
-        } else if (v.getId() == owner.districtRow.getId()) {
+        } else if (v.getId() == owner.checkInRow.getId()) {
             owner.startActivityForResult(new Intent(owner, DateList.class), 1);
-        } else if (v.getId() == owner.levelRow.getId()) {
+        } else if (v.getId() == owner.checkOutRow.getId()) {
             owner.startActivityForResult(new Intent(owner, DateList.class), 2);
-        } else if (v.getId() == owner.priceRow.getId()) {
+        } else if (v.getId() == owner.levelRow.getId()) {
             owner.startActivityForResult(new Intent(owner, OptionList.class)
                     .putExtra("option_values", Options.hotelStars), 3);
-        } else if (v.getId() == owner.cityRow.getId()) {
+        } else if (v.getId() == owner.priceRow.getId()) {
             owner.startActivityForResult(new Intent(owner, OptionList.class)
                     .putExtra("option_values", Options.priceRanges), 4);
         }
 
         // This second chain is tested even when a branch above already matched.
-        if (v.getId() == owner.checkOutRow.getId()) {
+        if (v.getId() == owner.districtRow.getId()) {
 
             String selectedCityName = owner.cityView.getText().toString();
             // The district picker needs a city, so an empty city label shows a toast instead.
@@ -50,7 +50,7 @@ public class HotelSearchClickListener implements View.OnClickListener {
             if (NetworkUtils.checkNetwork(owner, true)) {
                 owner.searchNearby();
             }
-        } else if (v.getId() == R.id.hotelsearch_button) {
+        } else if (v.getId() == owner.searchButton.getId()) {
             if (NetworkUtils.checkNetwork(owner, true)) {
                 owner.searchHotels();
             }

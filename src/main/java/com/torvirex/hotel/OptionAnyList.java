@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Option list that starts with the "no limit" entry
  */
 class OptionAnyList extends ArrayList {
-    final HotelSearch owner;
+    final transient HotelSearch owner;
 
     OptionAnyList(HotelSearch search) {
         owner = search;

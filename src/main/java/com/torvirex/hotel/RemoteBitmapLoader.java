@@ -51,7 +51,7 @@ public class RemoteBitmapLoader {
 		}
 		
 		ImageLoadTask task = new ImageLoadTask(this, context, callback, position, imageUrl); 
-		task.execute(imageUrl);
+		task.execute(new String[] { imageUrl });
 		
 		return null;
 	}

@@ -3,7 +3,7 @@ package com.torvirex.hotel;
 import java.util.ArrayList;
 
 class RoomNumberList extends ArrayList<String> {
-	final OrderUserInfo activity;
+	final transient OrderUserInfo activity;
 
 	RoomNumberList(OrderUserInfo orderUserInfo) {
 		activity = orderUserInfo;

@@ -16,9 +16,8 @@ class SearchResultListener implements ListResultCallback {
     public void onListLoaded(ArrayList list) {
         if (list != null && list.size() > 0) {
             //当查询结果不为空
-            watcher.owner.displayCities = null;
-            watcher.owner.displayCities = list;
-            watcher.owner.requestLocation();
+            watcher.owner.cbds = list;
+            watcher.owner.loadDistricts();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.torvirex.hotel;
 import java.util.ArrayList;
 
 class TimeRangeList extends ArrayList<String> {
-	final OrderUserInfo activity;
+	final transient OrderUserInfo activity;
 
 	TimeRangeList(OrderUserInfo orderUserInfo) {
 		activity = orderUserInfo;

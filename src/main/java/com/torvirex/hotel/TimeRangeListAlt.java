@@ -3,7 +3,7 @@ package com.torvirex.hotel;
 import java.util.ArrayList;
 
 class TimeRangeListAlt extends ArrayList<String> {
-	final OrderUserInfo activity;
+	final transient OrderUserInfo activity;
 
 	TimeRangeListAlt(OrderUserInfo orderUserInfo) {
 		activity = orderUserInfo;

@@ -3,7 +3,7 @@ package com.torvirex.hotel;
 import java.util.ArrayList;
 
 class TimeRangeListWithEnd extends ArrayList<String> {
-	final OrderUserInfo activity;
+	final transient OrderUserInfo activity;
 
 	TimeRangeListWithEnd(OrderUserInfo orderUserInfo, String timingFinalTime) {
 		activity = orderUserInfo;

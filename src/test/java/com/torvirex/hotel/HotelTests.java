@@ -1,0 +1,53 @@
+package com.torvirex.hotel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.pm.Signature;
+import android.os.Looper;
+
+import com.torlavik.p00070.R;
+import com.torvirex.hotel.dao.CityDao;
+import com.torvirex.verify.AppKeyGuard;
+import com.torvirex.verify.KeyGuard;
+import com.torvirex.verify.SignatureGuard;
+
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.concurrent.Callable;
+
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.hotel.HotelServer;
+
+/** Test helpers: the start's part (licence values, znedb in place), the hotel server, waiting for tasks. */
+final class HotelTests {
+
+	static void reset() throws Exception {
+		Context app = RuntimeEnvironment.getApplication();
+		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+				new Signature[] { new Signature("0123456789abcdef") };
+		new SignatureGuard(app).storeSignature();
+		new KeyGuard(app).saveKeys();
+		new AppKeyGuard(app).storeAppKey();
+		app.getDatabasePath("znedb").getParentFile().mkdirs();
+		try (InputStream in = app.getResources().openRawResource(R.raw.znedb);
+				FileOutputStream out = new FileOutputStream(app.getDatabasePath("znedb"))) {
+			in.transferTo(out);
+		}
+		CityDao.database = null;
+		HotelServer.start();
+	}
+
+	/** Runs the main looper until the condition holds (AsyncTask work runs on its own threads). */
+	static void waitFor(Callable<Boolean> condition) throws Exception {
+		for (int i = 0; i < 1000 && !condition.call(); i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(10);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		if (!condition.call()) {
+			throw new AssertionError("timed out");
+		}
+	}
+}

@@ -52,6 +52,11 @@ public class HotelServer {
 		}
 		gateway("search", new SearchAnswer());
 		gateway("cbd", new CbdAnswer());
+		gateway("hotel.info", new InfoAnswer());
+		gateway("hotel.pic", new PicAnswer());
+		gateway("hotel.comment", new CommentAnswer());
+		page("/e/json.php", new PriceAnswer());
+		page("/utf-8/postBook.php", new BookAnswer());
 		if (System.getProperties().containsKey("stubs.hotel.started")) {
 			// already serving in this JVM, started by a copy of this class from another class loader
 			return;

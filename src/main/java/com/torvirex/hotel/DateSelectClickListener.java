@@ -14,11 +14,10 @@ class DateSelectClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		// Returns savedCalendar under "start_date"; the tap path in CalendarGestureListener uses
-		// "choosed_date".
+		// Returns savedCalendar under "choosed_date", as the tap path in CalendarGestureListener does.
 		String dateStr = DateUtils.formatCalendar(activity.savedCalendar);
 		Intent data = new Intent();
-		data = data.putExtra("start_date", dateStr);
+		data = data.putExtra("choosed_date", dateStr);
 		activity.setResult(Activity.RESULT_OK, data);
 		activity.finish();
 	}

@@ -7,9 +7,9 @@ package stubs.railway;
 
 import java.util.Map;
 
-class LeftTicketRoutes {
+public class LeftTicketRoutes {
 
-	static void register() {
+	public static void register() {
 		RailwayServer.route("/otn/leftTicket/init", LeftTicketRoutes::init);
 		RailwayServer.route("/otn/leftTicket/query", LeftTicketRoutes::query);
 		RailwayServer.route("/otn/leftTicket/queryT", LeftTicketRoutes::query);

@@ -5,10 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.concurrent.Callable;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.torlavik.p00070.R;
 
 import com.torvirex.train.dao.ConfigDao;
 import com.torvirex.train.dao.PassengerDao;
@@ -47,6 +53,17 @@ final class TrainTests {
 	static void sign(Context app) {
 		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
 				new Signature[] { new Signature("0123456789abcdef") };
+	}
+
+	/** The text of the latest toast (the app's toasts carry their own view). */
+	static String toast() {
+		Toast toast = ShadowToast.getLatestToast();
+		return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast_dsdmap_text1)).getText().toString();
+	}
+
+	/** Waits until the running task has dismissed its loading dialog (it does so when done). */
+	static void waitForTask() throws Exception {
+		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	/** Runs the main looper until the condition holds (AsyncTask work runs on its own threads). */

@@ -31,9 +31,8 @@ public class DatabaseLoader {
 		
 		packageName = AppInfo.getPackageName(context);
 		
-		// getDataDirectory gives "/data", so the path becomes /data/data/<package>/databases.
-		databaseDir = "/data" + Environment.getDataDirectory().getAbsolutePath() + "/" +
-				packageName + "/databases";
+		// The app's own database directory, where DatabaseHelper opens "znedb".
+		databaseDir = context.getDatabasePath(dbName).getParent();
 	}
 
 	/**

@@ -60,12 +60,13 @@ public class OrderTest {
 		((TextView) activity.findViewById(id)).setText(text);
 	}
 
-	/** Picks an option in the list that the row opens, as OptionList answers. */
+	/** Taps an option in the OptionList that the row opens, and hands its answer back. */
 	private static void pick(OrderUserInfo form, android.view.View row, int index) {
 		row.performClick();
 		Intent pick = nextStarted(form);
-		assertEquals(OptionList.class.getName(), pick.getComponent().getClassName());
-		shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("level_position", index));
+		OptionList options = Robolectric.buildActivity(OptionList.class, pick).setup().get();
+		((ListView) options.findViewById(R.id.listView01)).performItemClick(null, index, index);
+		shadowOf(form).receiveResult(pick, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
 	}
 
 	/** The phone's contacts: one contact, id 7, with one number written as a phone shows it. */

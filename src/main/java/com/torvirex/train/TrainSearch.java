@@ -183,6 +183,7 @@ public class TrainSearch extends Activity {
 		helpLabel.setOnClickListener(new TrainSearchClickListener(this));
 		noticeLabel.setOnClickListener(new TrainSearchClickListener(this));
 		ticketOptionsRow.setOnClickListener(new TrainSearchClickListener(this)); // 查询按钮
+		findViewById(R.id.download_apk_layout).setOnClickListener(new TrainSearchClickListener(this)); // 买彩票送火车票
 	}
 
 	/**

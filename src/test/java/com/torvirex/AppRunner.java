@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubs.hotel.HotelServer;
 import stubs.railway.RailwayServer;
 
 /**
@@ -32,6 +33,7 @@ public class AppRunner {
 	@Test
 	public void run() throws Exception {
 		RailwayServer.start();
+		HotelServer.start();
 		Context app = RuntimeEnvironment.getApplication();
 		// An installed app has a signing certificate (a made-up one here).
 		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =

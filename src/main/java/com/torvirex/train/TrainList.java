@@ -118,7 +118,7 @@ public class TrainList extends Activity {
 	}
 
 	/**
-	 * 重新查询余票：与 TrainSearch.queryTickets 相同的请求（先查询页，再查询）。
+	 * 重新查询余票：再次请求 TrainSearch 查询时用的地址（query_url，日期随 shiftDate 改变）。
 	 * 1 成功(response), 3 超时, 4 无网络
 	 */
 	int refreshTickets() {

@@ -18,6 +18,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -64,8 +65,14 @@ public class TrainAccountTest {
 	}
 
 	@Test
-	public void logsInWithTheCaptchaReadOffTheImageAndRemembersTheAccount() {
-		TrainLogin login = openLogin();
+	public void logsInFromTheSearchScreenWithTheCaptchaReadOffTheImageAndLogsOut() {
+		TrainSearch search = Robolectric.buildActivity(TrainSearch.class).setup().get();
+		AccountTesting.idle();
+		search.findViewById(R.id.login_label).performClick();
+		Intent opened = shadowOf(search).getNextStartedActivityForResult().intent;
+		TrainLogin login = Robolectric.buildActivity(TrainLogin.class, opened).setup().get();
+		AccountTesting.idle();
+		shadowOf(login).setCurrentFocus(login.usernameEdit);
 		assertNotNull(login.captchaImage.getDrawable());
 		login.rememberCheckBox.setChecked(true);
 		logIn(login, "traveler01", "pass2013", AccountRoutes.lastCaptcha);
@@ -77,9 +84,13 @@ public class TrainAccountTest {
 		assertEquals("traveler01", prefs.getString("username"));
 		assertTrue(serverLoggedIn(login));
 		assertEquals("traveler01", openLogin().usernameEdit.getText().toString());
+		shadowOf(search).receiveResult(opened, 2, shadowOf(login).getResultIntent());
+		assertEquals(View.VISIBLE, search.findViewById(R.id.loginout_label).getVisibility());
 
-		HttpSession.getInstance(login).get("https://kyfw.12306.cn/otn/login/loginOut");
+		search.findViewById(R.id.loginout_label).performClick();
 		assertFalse(serverLoggedIn(login));
+		assertFalse(prefs.getBoolean("isLogin", false));
+		assertEquals(View.VISIBLE, search.findViewById(R.id.login_label).getVisibility());
 	}
 
 	@Test

@@ -113,6 +113,8 @@ public class TrainBookingTest {
 		submit(confirm, AccountRoutes.lastCaptcha);
 		assertEquals("已提交，查看未支付订单", AccountTesting.lastToast());
 		assertEquals(before - 1, train.left(date)[3]);
+		confirm.findViewById(R.id.confirm_no_pay_orders).performClick();
+		assertEquals(TrainOrders.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test

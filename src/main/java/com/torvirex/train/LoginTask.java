@@ -42,10 +42,13 @@ class LoginTask extends AsyncTask<String, String, String> {
 				args.put("randCode", loginActivity.captchaEdit.getText()
 						.toString());
 				args.put("rand", "sjrand");
-				loginActivity.helper
+				if (loginActivity.helper
 						.post(
 								"https://kyfw.12306.cn/otn/passcodeNew/checkRandCodeAnsyn",
-								args);
+								args) == 1) {
+					status = 1;
+					return null;
+				}
 				System.out.println("结果：" + loginActivity.helper.getResponse());
 				Matcher matcherOCR = Pattern.compile("系统维护中")
 						.matcher(loginActivity.helper.getResponse());

@@ -128,9 +128,13 @@ class HotelListAdapter extends BaseAdapter {
 			// Icons show when the service text contains the matching keyword; contains is
 			// case-sensitive, so the letters must match exactly.
 			holder.wifiIcon.setVisibility(View.VISIBLE);
+		} else {
+			holder.wifiIcon.setVisibility(View.GONE);
 		}
 		if (service.contains("停车场")) {
 			holder.parkingIcon.setVisibility(View.VISIBLE);
+		} else {
+			holder.parkingIcon.setVisibility(View.GONE);
 		}
 
 		// max money

@@ -62,6 +62,10 @@ public class HotelListTest {
 		assertEquals(View.VISIBLE, row.findViewById(R.id.wifi).getVisibility());
 		assertEquals(View.VISIBLE, row.findViewById(R.id.parking).getVisibility());
 		assertEquals(View.GONE, row.findViewById(R.id.dis).getVisibility());
+		// a recycled row takes the next hotel's icons: 希尔顿 has no WIFI
+		row = list.adapter.getView(5, row, listView);
+		assertEquals(View.GONE, row.findViewById(R.id.wifi).getVisibility());
+		assertEquals(View.VISIBLE, row.findViewById(R.id.parking).getVisibility());
 		HotelTests.waitFor(() -> HotelServer.requests.contains("/pic/105.png"));
 
 		AbsListView.OnScrollListener scroll = shadowOf(listView).getOnScrollListener();

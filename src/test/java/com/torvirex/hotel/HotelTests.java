@@ -6,21 +6,19 @@ import android.content.Context;
 import android.content.pm.Signature;
 import android.os.Looper;
 
-import com.torlavik.p00070.R;
 import com.torvirex.hotel.dao.CityDao;
+import com.torvirex.hotel.database.DatabaseLoader;
 import com.torvirex.verify.AppKeyGuard;
 import com.torvirex.verify.KeyGuard;
 import com.torvirex.verify.SignatureGuard;
 
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.util.concurrent.Callable;
 
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.hotel.HotelServer;
 
-/** Test helpers: the start's part (licence values, znedb in place), the hotel server, waiting for tasks. */
+/** Test helpers: the start's part (licence values, znedb copied in place by the app's loader), the hotel server, waiting for tasks. */
 final class HotelTests {
 
 	static void reset() throws Exception {
@@ -31,10 +29,7 @@ final class HotelTests {
 		new KeyGuard(app).saveKeys();
 		new AppKeyGuard(app).storeAppKey();
 		app.getDatabasePath("znedb").getParentFile().mkdirs();
-		try (InputStream in = app.getResources().openRawResource(R.raw.znedb);
-				FileOutputStream out = new FileOutputStream(app.getDatabasePath("znedb"))) {
-			in.transferTo(out);
-		}
+		new DatabaseLoader(app).open(true).close();
 		CityDao.database = null;
 		HotelServer.start();
 	}

@@ -40,8 +40,8 @@ public class TrainOrdersFragment extends Fragment {
 	BaseAdapter adapter;
 	
 	/**
-	 * The framework uses this constructor when it re-creates the fragment. That path leaves
-	 * context null and orderType 0.
+	 * The framework uses this constructor when it re-creates the fragment; onCreateView then
+	 * takes the context from the activity and orderType from the arguments.
 	 */
 	public TrainOrdersFragment(){
 
@@ -50,6 +50,9 @@ public class TrainOrdersFragment extends Fragment {
 	public TrainOrdersFragment(Context context,int type) {
 		orderType = type;
 		this.context = context;
+		Bundle args = new Bundle();
+		args.putInt("type", type);
+		setArguments(args);
 	}
 	
 	public static TrainOrdersFragment newInstance(Context context,int type){
@@ -112,6 +115,8 @@ public class TrainOrdersFragment extends Fragment {
 		Bundle savedInstanceState) {
 		
 		View view = inflater.inflate(R.layout.train_orders_fragment, container,false);    	
+		context = getActivity();
+		orderType = getArguments().getInt("type");
 	
 		marqueeText = (AlwaysMarqueeTextView) view.findViewById(R.id.orders_text);
     	orderList = (ListView) view.findViewById(R.id.orders_list);

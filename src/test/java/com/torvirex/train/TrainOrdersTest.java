@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import android.app.AlertDialog;
@@ -78,5 +79,10 @@ public class TrainOrdersTest {
 		assertEquals("无此订单信息", unfinished.statusText.getText().toString());
 		assertEquals(before, train.left(date)[3]);
 		assertEquals("订单取消成功", AccountTesting.lastToast());
+
+		ActivityController<TrainOrders> turned = Robolectric.buildActivity(TrainOrders.class).setup().recreate();
+		AccountTesting.idle();
+		assertEquals("无此订单信息", page(turned.get(), 0).statusText.getText().toString());
+		assertEquals(1, page(turned.get(), 1).items.size());
 	}
 }

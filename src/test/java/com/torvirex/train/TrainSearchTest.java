@@ -83,6 +83,7 @@ public class TrainSearchTest {
 				+ text(R.id.destination_station) + " " + text(R.id.date_select) + " " + text(R.id.train_type_select)
 				+ " " + text(R.id.passenger_type_select));
 		pick(R.id.back_icon, HotelSearch.class, null);
+		pick(R.id.login_label, TrainLogin.class, null);
 
 		search.findViewById(R.id.txt_blue_tip).performClick();
 		TrainTests.waitForTask();

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListAdapter;
 
 import java.util.ArrayList;
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.torlavik.p00070.R;
 import com.torvirex.prefs.PrefsHelper;
 import com.torvirex.train.dao.StationManager;
 import com.torvirex.train.dao.StationNameDao;
@@ -52,7 +55,9 @@ public class StationPickerTest {
 		List<String> rows = rows(list.cityListView.getAdapter());
 		assertEquals("[当前城市:null, 历史查询:南京, 热门城市:北京, 热门城市:上海, 热门城市:广州, 热门城市:深圳, B:北京]",
 				rows.subList(0, 7).toString());
-		new IndexLetterListener(list).onMessage("热门");
+		// Touching the letter bar's third label (热门) moves the list to the hot rows.
+		View letters = list.findViewById(R.id.city_letters);
+		letters.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, letters.getHeight() * 2.5f / 29, 0));
 		assertEquals(2, list.cityListView.getSelectedItemPosition());
 
 		list.searchInput.setText("shang");

@@ -12,7 +12,6 @@ import com.torvirex.prefs.PrefsHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,11 +25,6 @@ public class HotelCityListTest {
 	@Before
 	public void setUp() throws Exception {
 		HotelTests.reset();
-	}
-
-	@After
-	public void tearDown() {
-		System.clearProperty("location.city");
 	}
 
 	private static List<String> rows(ListAdapter adapter) {

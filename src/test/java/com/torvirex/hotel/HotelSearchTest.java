@@ -19,7 +19,6 @@ import com.torvirex.train.util.DateUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,13 +35,6 @@ public class HotelSearchTest {
 	@Before
 	public void setUp() throws Exception {
 		HotelTests.reset();
-	}
-
-	@After
-	public void tearDown() {
-		System.clearProperty("location.city");
-		System.clearProperty("location.latitude");
-		System.clearProperty("location.longitude");
 	}
 
 	static String toast() {

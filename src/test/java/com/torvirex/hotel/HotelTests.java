@@ -23,6 +23,9 @@ final class HotelTests {
 
 	static void reset() throws Exception {
 		Context app = RuntimeEnvironment.getApplication();
+		for (String key : new String[] { "location.city", "location.latitude", "location.longitude", "location.address" }) {
+			System.clearProperty(key);
+		}
 		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
 				new Signature[] { new Signature("0123456789abcdef") };
 		new SignatureGuard(app).storeSignature();

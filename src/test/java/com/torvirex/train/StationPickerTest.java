@@ -11,7 +11,6 @@ import android.widget.ListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +31,6 @@ public class StationPickerTest {
 	public void setUp() throws Exception {
 		TrainTests.reset();
 		new StationManager(RuntimeEnvironment.getApplication()).refreshStations("1");
-	}
-
-	@After
-	public void tearDown() {
-		System.clearProperty("location.city");
 	}
 
 	private static List<String> rows(ListAdapter adapter) {

@@ -30,7 +30,6 @@ public class TrainAccountRulesTest {
 	@Before
 	public void setUp() throws Exception {
 		AccountTesting.setUp();
-		AccountRoutes.maintenance = false;
 	}
 
 	private static void type(Activity activity, int id, String text) {

@@ -36,7 +36,6 @@ public class TrainAccountTest {
 	@Before
 	public void setUp() throws Exception {
 		AccountTesting.setUp();
-		AccountRoutes.maintenance = false;
 	}
 
 	private static TrainLogin openLogin() {

@@ -76,6 +76,7 @@ public class TrainListTest {
 		assertEquals(tomorrow, list.queryDate);
 		assertEquals(5, list.tickets.size());
 		list.findViewById(R.id.dayEarlyBtn).performClick();
+		TrainTests.waitForTask();
 		assertEquals(TODAY, list.queryDate);
 
 		// The timetable from the train-code cell: T109's stops, the leg from 北京 to 上海 in full colour.

@@ -26,6 +26,7 @@ import com.torvirex.verify.AppKeyGuard;
 import com.torvirex.verify.KeyGuard;
 import com.torvirex.verify.SignatureGuard;
 
+import stubs.railway.AccountRoutes;
 import stubs.railway.RailwayServer;
 
 /** Test helpers: a fresh start for the app's static database handles, the railway server, waiting for tasks. */
@@ -37,6 +38,9 @@ final class TrainTests {
 	 */
 	static void reset() throws Exception {
 		Context app = RuntimeEnvironment.getApplication();
+		for (String key : new String[] { "location.city", "location.latitude", "location.longitude", "location.address" }) {
+			System.clearProperty(key);
+		}
 		sign(app);
 		new SignatureGuard(app).storeSignature();
 		new KeyGuard(app).saveKeys();
@@ -47,6 +51,7 @@ final class TrainTests {
 		SchoolProvinceDao.database = null;
 		PassengerDao.database = null;
 		RailwayServer.start();
+		AccountRoutes.maintenance = false;
 	}
 
 	/** The host's part: an installed app has a signing certificate (a made-up one here). */

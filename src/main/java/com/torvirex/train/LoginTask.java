@@ -86,6 +86,8 @@ class LoginTask extends AsyncTask<String, String, String> {
 		} else if (status == 2) {
 			// 12306系统维护中
 			Toast.makeText(loginActivity, loginActivity.pendingMessage, Toast.LENGTH_LONG).show();
+			CaptchaLoadTask loadTask = new CaptchaLoadTask(loginActivity, context);
+			loadTask.execute(null, null, null);
 		} else if (status == 6) {
 			// 验证码不正确
 			Toast.makeText(loginActivity, "验证码解析错误", Toast.LENGTH_SHORT).show();

@@ -107,8 +107,10 @@ public class TrainAccountTest {
 		assertNotSame(shown, AccountRoutes.lastCaptcha);
 
 		AccountRoutes.maintenance = true;
-		logIn(login, "traveler01", "pass2013", AccountRoutes.lastCaptcha);
+		shown = AccountRoutes.lastCaptcha;
+		logIn(login, "traveler01", "pass2013", shown);
 		assertEquals("系统维护中，请于07:00以后再试", AccountTesting.lastToast());
+		assertNotSame(shown, AccountRoutes.lastCaptcha);
 
 		shadowOf((ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		logIn(login, "traveler01", "pass2013", AccountRoutes.lastCaptcha);

@@ -61,7 +61,7 @@ public class HotelData {
 			m.put("cityname", cbd.city.name);
 			m.put("cbd", cbd.name);
 			m.put("esdid", cbd.id);
-			m.put("esdname", "");
+			m.put("esdname", cbd.name);
 			m.put("liansuo", liansuo);
 			m.put("liansuoid", liansuoid);
 			m.put("xingji", xingji);

@@ -213,6 +213,7 @@ public class HotelDetailsTest {
 		HotelAddress address = start(HotelAddress.class, nextStarted(rooms));
 		View page = address.getWindow().getDecorView();
 		assertEquals(hotel.getAddress(), text(page, R.id.hotel_address));
+		assertEquals(hotel.getCbd(), text(page, R.id.hotel_esdname));
 		assertTrue(text(page, R.id.hotel_address_extra).contains("地铁站"));
 		address.mapLinkView.performClick();
 		HotelAddressMap map = start(HotelAddressMap.class, nextStarted(address));

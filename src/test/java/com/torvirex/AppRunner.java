@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import com.torvirex.train.TrainTests;
 
 import stubs.hotel.HotelServer;
 import stubs.railway.RailwayServer;
@@ -36,8 +37,7 @@ public class AppRunner {
 		HotelServer.start();
 		Context app = RuntimeEnvironment.getApplication();
 		// An installed app has a signing certificate (a made-up one here).
-		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-				new Signature[] { new Signature("0123456789abcdef") };
+		TrainTests.sign(app);
 		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Activity screen = start(intent);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));

@@ -8,6 +8,7 @@ import android.widget.ListAdapter;
 
 import com.torvirex.hotel.model.m_base.B_city;
 import com.torvirex.prefs.PrefsHelper;
+import com.torvirex.train.TrainTests;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +60,7 @@ public class HotelCityListTest {
 		System.setProperty("location.city", "上海市");
 		list = Robolectric.buildActivity(HotelCityList.class).setup().get();
 		shadowOf(list.cityList).performItemClick(0);
-		HotelTests.waitFor(() -> "上海".equals(new PrefsHelper(RuntimeEnvironment.getApplication()).getString("my_city_name")));
+		TrainTests.waitFor(() -> "上海".equals(new PrefsHelper(RuntimeEnvironment.getApplication()).getString("my_city_name")));
 		assertEquals("当前城市:上海", rows(list.cityList.getAdapter()).get(0));
 	}
 }

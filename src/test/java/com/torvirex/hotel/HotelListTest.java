@@ -14,6 +14,7 @@ import com.torlavik.p00070.R;
 import com.torvirex.hotel.model.m_hotel.H_hotel;
 import com.torvirex.hotel.query.HotelSearchService;
 import com.torvirex.prefs.PrefsHelper;
+import com.torvirex.train.TrainTests;
 
 import java.util.ArrayList;
 
@@ -66,18 +67,18 @@ public class HotelListTest {
 		row = list.adapter.getView(5, row, listView);
 		assertEquals(View.GONE, row.findViewById(R.id.wifi).getVisibility());
 		assertEquals(View.VISIBLE, row.findViewById(R.id.parking).getVisibility());
-		HotelTests.waitFor(() -> HotelServer.requests.contains("/pic/105.png"));
+		TrainTests.waitFor(() -> HotelServer.requests.contains("/pic/105.png"));
 
 		AbsListView.OnScrollListener scroll = shadowOf(listView).getOnScrollListener();
 		scroll.onScroll(listView, 15, 6, 21);
 		scroll.onScrollStateChanged(listView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-		HotelTests.waitFor(() -> list.hotels.size() == 24 && !list.loading);
+		TrainTests.waitFor(() -> list.hotels.size() == 24 && !list.loading);
 		assertEquals(2, list.pageNum);
 		assertTrue(HotelServer.requests.get(HotelServer.requests.size() - 1).endsWith("&pagesize=20&pg=2"));
 
 		scroll.onScroll(listView, 19, 6, 25);
 		scroll.onScrollStateChanged(listView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-		HotelTests.waitFor(() -> list.noMore);
+		TrainTests.waitFor(() -> list.noMore);
 		assertEquals("酒店全部加载完成", HotelSearchTest.toast());
 		assertEquals(24, list.hotels.size());
 		assertEquals(2, list.pageNum);

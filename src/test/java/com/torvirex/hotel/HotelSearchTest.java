@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.torvirex.hotel.model.m_hotel.H_hotel;
 import com.torvirex.prefs.PrefsHelper;
 import com.torvirex.train.util.DateUtils;
+import com.torvirex.train.TrainTests;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,7 +64,7 @@ public class HotelSearchTest {
 		assertEquals(day(0), search.checkInView.getText().toString());
 		pick(search, search.cityRow, HotelCityList.class, 0, new Intent().putExtra("cid", "0101"));
 		assertEquals("北京", search.cityView.getText().toString());
-		HotelTests.waitFor(() -> search.districtNames.size() == 5);
+		TrainTests.waitFor(() -> search.districtNames.size() == 5);
 		assertEquals("[不限, 王府井, 国贸, 中关村, 西单]", search.districtNames.toString());
 
 		pick(search, search.checkInRow, DateList.class, 1, new Intent().putExtra("choosed_date", day(1)));
@@ -75,7 +76,7 @@ public class HotelSearchTest {
 		assertEquals(search.districtNames, areas.getSerializableExtra("option_values"));
 
 		search.searchButton.performClick();
-		HotelTests.waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
+		TrainTests.waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
 		Intent list = shadowOf(search).getNextStartedActivity();
 		assertEquals(HotelList.class.getName(), list.getComponent().getClassName());
 		ArrayList hotels = (ArrayList) list.getSerializableExtra("hotellists");
@@ -117,7 +118,7 @@ public class HotelSearchTest {
 		// no hotel of 合肥 costs less than 150
 		pick(search, search.priceRow, OptionList.class, 4, new Intent().putExtra("level_position", 1));
 		search.searchButton.performClick();
-		HotelTests.waitFor(() -> "不存在对应酒店！".equals(toast()));
+		TrainTests.waitFor(() -> "不存在对应酒店！".equals(toast()));
 		assertNull(shadowOf(search).getNextStartedActivity());
 		assertTrue(search.searchUrl.endsWith("&cid=1201&minprice=0&maxprice=150"));
 	}
@@ -128,7 +129,7 @@ public class HotelSearchTest {
 		System.setProperty("location.latitude", "39.914");
 		System.setProperty("location.longitude", "116.411");
 		HotelSearch search = Robolectric.buildActivity(HotelSearch.class).setup().get();
-		HotelTests.waitFor(() -> "定位成功".equals(toast()));
+		TrainTests.waitFor(() -> "定位成功".equals(toast()));
 		assertEquals("北京", search.cityView.getText().toString());
 
 		Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
@@ -137,7 +138,7 @@ public class HotelSearchTest {
 		assertNull(shadowOf(search).getNextStartedActivity());
 		search.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(accelerometer)
 				.setValues(new float[] { 18, 9.8f, 2 }).build());
-		HotelTests.waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
+		TrainTests.waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
 		ArrayList hotels = (ArrayList) shadowOf(search).getNextStartedActivity().getSerializableExtra("hotellists");
 		int last = 0;
 		for (Object o : hotels) {
@@ -149,7 +150,7 @@ public class HotelSearchTest {
 		assertTrue(new PrefsHelper(search).getString("url_search").endsWith("&lat=39.914&lng=116.411&juli=3000"));
 
 		search.backButton.performClick();
-		HotelTests.waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
+		TrainTests.waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
 		assertEquals(hotels.size(), ((ArrayList) shadowOf(search).getNextStartedActivity().getSerializableExtra("hotellists")).size());
 	}
 }

@@ -30,21 +30,14 @@ import stubs.railway.AccountRoutes;
 import stubs.railway.RailwayServer;
 
 /** Test helpers: a fresh start for the app's static database handles, the railway server, waiting for tasks. */
-final class TrainTests {
+public final class TrainTests {
 
 	/**
 	 * Each test has its own app data; the DAOs' static handles would point at the last test's files.
 	 * The licence values are stored as the splash screen stores them, so screens start behind it.
 	 */
 	static void reset() throws Exception {
-		Context app = RuntimeEnvironment.getApplication();
-		for (String key : new String[] { "location.city", "location.latitude", "location.longitude", "location.address" }) {
-			System.clearProperty(key);
-		}
-		sign(app);
-		new SignatureGuard(app).storeSignature();
-		new KeyGuard(app).saveKeys();
-		new AppKeyGuard(app).storeAppKey();
+		startBehindLicence(RuntimeEnvironment.getApplication());
 		StationNameDao.database = null;
 		ConfigDao.database = null;
 		SchoolDao.database = null;
@@ -54,8 +47,19 @@ final class TrainTests {
 		AccountRoutes.maintenance = false;
 	}
 
+	/** What each test starts from: no location set, and the licence values stored as the splash stores them. */
+	public static void startBehindLicence(Context app) {
+		for (String key : new String[] { "location.city", "location.latitude", "location.longitude", "location.address" }) {
+			System.clearProperty(key);
+		}
+		sign(app);
+		new SignatureGuard(app).storeSignature();
+		new KeyGuard(app).saveKeys();
+		new AppKeyGuard(app).storeAppKey();
+	}
+
 	/** The host's part: an installed app has a signing certificate (a made-up one here). */
-	static void sign(Context app) {
+	public static void sign(Context app) {
 		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
 				new Signature[] { new Signature("0123456789abcdef") };
 	}
@@ -72,7 +76,7 @@ final class TrainTests {
 	}
 
 	/** Runs the main looper until the condition holds (AsyncTask work runs on its own threads). */
-	static void waitFor(Callable<Boolean> condition) throws Exception {
+	public static void waitFor(Callable<Boolean> condition) throws Exception {
 		for (int i = 0; i < 1000 && !condition.call(); i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(10);

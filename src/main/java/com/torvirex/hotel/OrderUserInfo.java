@@ -352,8 +352,8 @@ public class OrderUserInfo extends Activity {
     }
 
     /**
-     * "latetime" and "rm" are sent as fixed values, while the guest and mobile fields are read
-     * from the views at call time.
+     * "latetime" and "rm" are the picked arrival time and room count, while the guest and mobile
+     * fields are read from the views at call time.
      */
     private HashMap buildParams() {
         HashMap<String, String> params = new HashMap();
@@ -366,8 +366,8 @@ public class OrderUserInfo extends Activity {
        
         params.put("tm1", this.dateIn);
         params.put("tm2", this.dateOut);
-        params.put("latetime", "18:00");
-        params.put("rm", "1");
+        params.put("latetime", (String) this.secondLevelPrices.get(this.secondLevelIndex));
+        params.put("rm", String.valueOf(this.firstLevelPrices.get(this.firstLevelIndex)));
         params.put("guest", this.guestNameView.getText().toString());
         params.put("mobile", this.mobileView.getText().toString());
         return params;

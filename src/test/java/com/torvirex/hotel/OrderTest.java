@@ -151,6 +151,7 @@ public class OrderTest {
 		assertEquals("张三", lastOrder().get("guest"));
 		assertEquals(String.valueOf(plan.getRid()), lastOrder().get("rid"));
 		assertEquals(DetailsTesting.IN, lastOrder().get("tm1"));
+		assertEquals("2", lastOrder().get("rm"));
 	}
 
 	@Test
@@ -197,6 +198,7 @@ public class OrderTest {
 		assertEquals("2030", lastOrder().get("puyear"));
 		assertEquals("07", lastOrder().get("pumonth"));
 		assertEquals("李四", lastOrder().get("guest"));
+		assertEquals("22:00", lastOrder().get("latetime"));
 	}
 
 	/** A plan whose card rule asks a guarantee for more than two rooms or arrivals from 05:00 to 09:00. */

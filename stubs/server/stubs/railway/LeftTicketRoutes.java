@@ -5,6 +5,9 @@
  */
 package stubs.railway;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 
 public class LeftTicketRoutes {
@@ -33,7 +36,9 @@ public class LeftTicketRoutes {
 		String date = call.param("leftTicketDTO.train_date");
 		StringBuilder json = new StringBuilder("{\"status\":true,\"data\":[");
 		String comma = "";
-		for (Railway.Train train : railway.trains) {
+		List<Railway.Train> trains = new ArrayList<Railway.Train>(railway.trains);
+		trains.sort(Comparator.comparingInt(train -> departs(train, call.param("leftTicketDTO.from_station"))));
+		for (Railway.Train train : trains) {
 			Railway.Stop from = railway.stopAt(train, call.param("leftTicketDTO.from_station"));
 			Railway.Stop to = railway.stopAt(train, call.param("leftTicketDTO.to_station"));
 			if (from == null || to == null || to.minute <= from.minute) {
@@ -46,7 +51,7 @@ public class LeftTicketRoutes {
 				seats.append(sep).append('"').append(left[i] < 0 ? "--" : left[i] == 0 ? "无" : String.valueOf(left[i])).append('"');
 				prices.append(sep).append('"').append(left[i] < 0 ? "--" : String.valueOf(train.price(i, from, to))).append('"');
 			}
-			int startDay = (from.minute + Railway.minutes(train.stops.get(0).depart)) / 1440;
+			int startDay = (from.leave + Railway.minutes(train.stops.get(0).depart)) / 1440;
 			int arriveDay = (to.minute + Railway.minutes(train.stops.get(0).depart)) / 1440;
 			json.append(comma).append("{\"train_no\":\"").append(train.code)
 					.append("\",\"station_train_code\":\"").append(train.code)
@@ -58,12 +63,18 @@ public class LeftTicketRoutes {
 					.append("\",\"to_station_name\":\"").append(railway.names.get(to.code))
 					.append("\",\"start_time\":\"").append(from.depart)
 					.append("\",\"arrive_time\":\"").append(to.arrive)
-					.append("\",\"duration\":\"").append(Railway.hhmm(to.minute - from.minute))
+					.append("\",\"duration\":\"").append(Railway.hhmm(train.ride(from, to)))
 					.append("\",\"day_difference\":\"").append(arriveDay - startDay)
 					.append("\",\"seats\":[").append(seats).append("],\"prices\":[").append(prices).append("]}");
 			comma = ",";
 		}
 		return json.append("]}").toString();
+	}
+
+	/** The time of day, in minutes, when the train leaves the place the telecode names (0 where it doesn't stop). */
+	static int departs(Railway.Train train, String code) {
+		Railway.Stop stop = RailwayServer.railway.stopAt(train, code);
+		return stop == null ? 0 : (stop.leave + Railway.minutes(train.stops.get(0).depart)) % 1440;
 	}
 
 	/** A train's stops: number, station, arrival, departure and the minutes it stands there. */

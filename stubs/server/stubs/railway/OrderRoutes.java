@@ -228,7 +228,7 @@ public class OrderRoutes {
 					.append("\",\"arrive_time_page\":\"").append(to.arrive)
 					.append("\",\"from_station_name\":\"").append(RailwayServer.railway.names.get(o.from))
 					.append("\",\"to_station_name\":\"").append(RailwayServer.railway.names.get(o.to))
-					.append("\",\"distance\":\"").append(to.minute - from.minute)
+					.append("\",\"distance\":\"").append(train.ride(from, to))
 					.append("\",\"passenger_name\":\"").append(o.passenger)
 					.append("\",\"passenger_id_type_name\":\"").append(idType < 0 ? o.idType : ID_TYPE_NAMES[idType])
 					.append("\",\"passenger_id_no\":\"").append(o.idNo)

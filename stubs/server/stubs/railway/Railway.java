@@ -31,8 +31,8 @@ public class Railway {
 
 	public static class Stop {
 		public String code, arrive, depart;
-		/** Minutes since the train's first departure. */
-		public int minute;
+		/** Minutes since the train's first departure when it reaches this stop, and when it leaves it. */
+		public int minute, leave;
 	}
 
 	public static class Train {
@@ -53,7 +53,12 @@ public class Railway {
 		}
 
 		public int price(int seatClass, Stop from, Stop to) {
-			return HOURLY[seatClass] * (to.minute - from.minute) / 60;
+			return HOURLY[seatClass] * ride(from, to) / 60;
+		}
+
+		/** Minutes from leaving the from stop to reaching the to stop. */
+		public int ride(Stop from, Stop to) {
+			return to.minute - from.leave;
 		}
 	}
 
@@ -85,11 +90,13 @@ public class Railway {
 				}
 				last = minute;
 				stop.minute = day + minute;
+				stop.leave = f[2].equals("--") ? stop.minute : stop.minute + (minutes(f[2]) - minute + 1440) % 1440;
 				train.stops.add(stop);
 			}
 			int first = train.stops.get(0).minute;
 			for (Stop stop : train.stops) {
 				stop.minute -= first;
+				stop.leave -= first;
 			}
 			java.util.Arrays.fill(train.seats, -1);
 			for (String s : parts[2].split(" ")) {

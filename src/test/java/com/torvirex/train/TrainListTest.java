@@ -62,8 +62,18 @@ public class TrainListTest {
 	@Test
 	public void refreshDaysAndTimetable() throws Exception {
 		TrainList list = open("BJP", "SHH", TODAY, 0, 0);
-		assertEquals("G101 G105 D311 T109 1461", codes(list.tickets));
+		assertEquals("G101 1461 G105 T109 D311", codes(list.tickets));
 		assertEquals("共5趟", ((TextView) list.findViewById(R.id.result_count)).getText().toString());
+
+		// Boarding on the way: in departure order there, each ride timed and priced from that departure.
+		ArrayList way = open("TJP", "NJH", TODAY, 0, 0).tickets;
+		assertEquals("G101 1461 T109", codes(way));
+		StringBuilder times = new StringBuilder();
+		for (Object t : way) {
+			times.append(((TrainDetail) t).getDuration()).append(' ');
+		}
+		assertEquals("03:20 10:20 07:44", times.toString().trim());
+		assertEquals("600", ((TrainDetail) way.get(0)).getRoute().split(",")[0]);
 
 		// No day before today: refused, nothing asked.
 		list.findViewById(R.id.dayEarlyBtn).performClick();
@@ -103,7 +113,7 @@ public class TrainListTest {
 		assertEquals("1461", codes(StationManager.filterTrains(all, 6, 0)));
 		assertEquals("G101 1461", codes(StationManager.filterTrains(all, 0, 2)));
 		assertEquals("G105", codes(StationManager.filterTrains(all, 0, 3)));
-		assertEquals("D311 T109", codes(StationManager.filterTrains(all, 0, 4)));
+		assertEquals("T109 D311", codes(StationManager.filterTrains(all, 0, 4)));
 		assertEquals("", codes(StationManager.filterTrains(all, 1, 4)));
 	}
 

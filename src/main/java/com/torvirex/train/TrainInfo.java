@@ -7,6 +7,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.umeng.analytics.MobclickAgent;
+import com.torvirex.verify.AppKeyGuard;
+import com.torvirex.verify.KeyGuard;
+import com.torvirex.verify.SignatureGuard;
 
 import java.util.ArrayList;
 
@@ -37,6 +40,9 @@ public class TrainInfo extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		new SignatureGuard(this).verifySignature();
+		new KeyGuard(this).verifyOrExit();
+		new AppKeyGuard(this).verifyAppKey();
 		MobclickAgent.onResume(this);
 	}
 }

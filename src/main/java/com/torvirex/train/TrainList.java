@@ -9,6 +9,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.umeng.analytics.MobclickAgent;
+import com.torvirex.verify.AppKeyGuard;
+import com.torvirex.verify.KeyGuard;
+import com.torvirex.verify.SignatureGuard;
 import com.torvirex.hotel.util.NetworkUtils;
 import com.torvirex.prefs.PrefsHelper;
 import com.torvirex.train.model.Contact;
@@ -258,6 +261,9 @@ public class TrainList extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		new SignatureGuard(this).verifySignature();
+		new KeyGuard(this).verifyOrExit();
+		new AppKeyGuard(this).verifyAppKey();
 		MobclickAgent.onResume(this);
 	}
 }

@@ -119,6 +119,7 @@ public class TrainLogin extends Activity {
 					.setMessage("激活邮件已发送到 " + email + "，请登录邮箱激活帐户")
 					.setPositiveButton("去邮箱", new MailLinkClickListener(this, email))
 					.setNegativeButton("关闭", new DismissDialogListener(this)).show();
+			new CaptchaLoadTask(this, this).execute(null, null, null);
 		}
 		super.onActivityResult(requestCode, resultCode, data);
 	}

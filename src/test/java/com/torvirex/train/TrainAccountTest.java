@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
@@ -121,6 +122,8 @@ public class TrainAccountTest {
 
 	@Test
 	public void registersThroughBothStepsAndHandsTheAccountToLogin() {
+		TrainLogin login = openLogin();
+		Drawable shownBefore = login.captchaImage.getDrawable();
 		TrainRegistOne one = Robolectric.buildActivity(TrainRegistOne.class).setup().get();
 		AccountTesting.idle();
 		one.userNameInput.setText("rider2014");
@@ -146,9 +149,16 @@ public class TrainAccountTest {
 
 		shadowOf(one).receiveResult(next, Activity.RESULT_OK, account);
 		assertEquals(Activity.RESULT_OK, shadowOf(one).getResultCode());
-		TrainLogin login = openLogin();
 		login.onActivityResult(1, Activity.RESULT_OK, shadowOf(one).getResultIntent());
 		assertEquals("rider2014", login.usernameEdit.getText().toString());
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+
+		// the login screen shows a new captcha, and its code logs the new account in
+		AccountTesting.idle();
+		assertNotSame(shownBefore, login.captchaImage.getDrawable());
+		login.captchaEdit.setText(AccountRoutes.lastCaptcha);
+		login.loginButton.performClick();
+		AccountTesting.idle();
+		assertEquals(2, shadowOf(login).getResultCode());
 	}
 }

@@ -156,9 +156,7 @@ public class TrainAccountTest {
 		// the login screen shows a new captcha, and its code logs the new account in
 		AccountTesting.idle();
 		assertNotSame(shownBefore, login.captchaImage.getDrawable());
-		login.captchaEdit.setText(AccountRoutes.lastCaptcha);
-		login.loginButton.performClick();
-		AccountTesting.idle();
+		logIn(login, "rider2014", "pass2014", AccountRoutes.lastCaptcha);
 		assertEquals(2, shadowOf(login).getResultCode());
 	}
 }

@@ -35,6 +35,11 @@ public class IdCard {
     public boolean isValid(String idcard) {
         boolean result = false;
         
+        // a non-digit where a digit belongs makes the id invalid
+        if (!idcard.matches("\\d{15}|\\d{17}.")) {
+            return result;
+        }
+
         if (idcard.length() == 15) {
             idcard = this.toEighteenDigits(idcard);
         }

@@ -40,10 +40,7 @@ public class DigitalClock extends android.widget.DigitalClock {
 			calendar = Calendar.getInstance();
 		}
 
-		// Any system settings change calls initFormat on this clock.
 		observer = new ClockObserver(this);
-		getContext().getContentResolver().registerContentObserver(
-				Settings.System.CONTENT_URI, true, observer);
 
 		initFormat();
 	}
@@ -58,6 +55,9 @@ public class DigitalClock extends android.widget.DigitalClock {
 		// detached is true.
 		detached = false;
 		super.onAttachedToWindow();
+		// While attached, any system settings change calls initFormat on this clock.
+		getContext().getContentResolver().registerContentObserver(
+				Settings.System.CONTENT_URI, true, observer);
 
 		handler = new Handler();
 		ticker = new ClockTicker(this);
@@ -70,5 +70,8 @@ public class DigitalClock extends android.widget.DigitalClock {
 		super.onDetachedFromWindow();
 
 		detached = true;
+		// The pending tick is dropped, so a re-attach starts a single new loop.
+		handler.removeCallbacks(ticker);
+		getContext().getContentResolver().unregisterContentObserver(observer);
 	}
 }

@@ -18,6 +18,7 @@ public class LoadingDialog extends Dialog{
 
 	public LoadingDialog(Context context, int theme) {
 		super(context, theme);
+		this.context = context;
 	}
 
 	public LoadingDialog(Context context) {
@@ -64,12 +65,10 @@ public class LoadingDialog extends Dialog{
 	public void showMessage(String message) {
 		// 创建一个加载进度条
 		if (instance == null) {
-			// Text is only set on a newly created dialog. An existing one is shown again with its
-			// old text.
 			instance = create(context);
-			// 显示提示文字
-			instance.setMessage(message);
 		}
+		// 显示提示文字
+		instance.setMessage(message);
 
 		// 显示对话框
 		instance.show();

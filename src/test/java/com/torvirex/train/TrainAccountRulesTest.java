@@ -97,6 +97,8 @@ public class TrainAccountRulesTest {
 		type(two, R.id.name_edittext, "赵六");
 		type(two, R.id.id_no_edittext, "310101200001017890");
 		assertEquals("", two.birthText.getText().toString());
+		type(two, R.id.id_no_edittext, "3101012000010178a3");
+		assertEquals("", two.birthText.getText().toString());
 		assertFalse(two.validateForm());
 		assertEquals("二代身份证号码格式有误", AccountTesting.lastToast());
 

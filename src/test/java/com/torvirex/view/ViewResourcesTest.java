@@ -26,8 +26,16 @@ public class ViewResourcesTest {
 		assertTrue(shown.isShowing());
 		assertEquals("加载中", ((TextView) shown.findViewById(2131361818)).getText().toString());
 		shown.onWindowFocusChanged(true);
+		dialog.showMessage("提交中");
+		assertEquals("提交中", ((TextView) shown.findViewById(2131361818)).getText().toString());
 		dialog.dismissDialog();
 		assertTrue(!shown.isShowing());
+
+		// a dialog from create shows again after it was dismissed
+		LoadingDialog created = LoadingDialog.create(activity);
+		created.dismissDialog();
+		created.showMessage("查询中");
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
 		ToastUtils.showToast(activity, "没有网络", true);
 		TextView text = (TextView) ShadowToast.getLatestToast().getView().findViewById(2131361819);

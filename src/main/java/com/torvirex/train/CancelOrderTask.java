@@ -40,6 +40,9 @@ class CancelOrderTask extends AsyncTask<String, String, String> {
 		if (status == 1) {
 			// 网络连接超时
 			ToastUtils.showToast(context, "网络连接超时", true);
+		} else if (!fragment.loader.getResponse().contains("\"existError\":\"N\"")) {
+			// 服务器拒绝取消
+			ToastUtils.showToast(context, "订单取消失败", true);
 		} else {
 			// 成功
 			ToastUtils.showToast(context, "订单取消成功", true);

@@ -15,8 +15,8 @@ class ConfirmClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
 	InputMethodManager inputMethodManager = (InputMethodManager) confirm.getSystemService(Context.INPUT_METHOD_SERVICE);
-	inputMethodManager.hideSoftInputFromWindow(confirm.getCurrentFocus()
-		.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+	inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(),
+		InputMethodManager.HIDE_NOT_ALWAYS);
 
 	if (view.getId() == 2131362002) {
 	    // Fetches a fresh captcha image.

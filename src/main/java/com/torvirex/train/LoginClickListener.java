@@ -23,8 +23,7 @@ class LoginClickListener implements View.OnClickListener {
         public void onClick(View v) {
                 InputMethodManager inputMethodManager = (InputMethodManager) loginActivity
                                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputMethodManager.hideSoftInputFromWindow(loginActivity
-                                .getCurrentFocus().getWindowToken(),
+                inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(),
                                 InputMethodManager.HIDE_NOT_ALWAYS);
                 if (v.getId() == 2131362018) {
                         // 加载验证码

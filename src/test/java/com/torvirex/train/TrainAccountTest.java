@@ -42,7 +42,6 @@ public class TrainAccountTest {
 	private static TrainLogin openLogin() {
 		TrainLogin login = Robolectric.buildActivity(TrainLogin.class).setup().get();
 		AccountTesting.idle();
-		shadowOf(login).setCurrentFocus(login.usernameEdit);
 		return login;
 	}
 
@@ -72,7 +71,6 @@ public class TrainAccountTest {
 		Intent opened = shadowOf(search).getNextStartedActivityForResult().intent;
 		TrainLogin login = Robolectric.buildActivity(TrainLogin.class, opened).setup().get();
 		AccountTesting.idle();
-		shadowOf(login).setCurrentFocus(login.usernameEdit);
 		assertNotNull(login.captchaImage.getDrawable());
 		login.rememberCheckBox.setChecked(true);
 		logIn(login, "traveler01", "pass2013", AccountRoutes.lastCaptcha);

@@ -72,7 +72,6 @@ public class TrainBookingTest {
 		Intent next = shadowOf(list).getNextStartedActivity();
 		TrainConfirm confirm = Robolectric.buildActivity(TrainConfirm.class, next).setup().get();
 		AccountTesting.idle();
-		shadowOf(confirm).setCurrentFocus(confirm.randCodeInput);
 		return confirm;
 	}
 

@@ -84,5 +84,17 @@ public class TrainOrdersTest {
 		AccountTesting.idle();
 		assertEquals("无此订单信息", page(turned.get(), 0).statusText.getText().toString());
 		assertEquals(1, page(turned.get(), 1).items.size());
+
+		// an order cancelled elsewhere meanwhile is not reported as cancelled here
+		session.requestCaptcha(1);
+		form.put("randCode", AccountRoutes.lastCaptcha);
+		session.post("https://kyfw.12306.cn/otn/confirmPassenger/confirmSingleForQueue", form);
+		TrainOrdersFragment open = page(Robolectric.buildActivity(TrainOrders.class).setup().get(), 0);
+		AccountTesting.idle();
+		open.orderList.performItemClick(open.adapter.getView(0, null, open.orderList), 0, 0);
+		session.post("https://kyfw.12306.cn/otn/queryOrder/cancelNoCompleteMyOrder", open.extraParams);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		AccountTesting.idle();
+		assertEquals("订单取消失败", AccountTesting.lastToast());
 	}
 }

@@ -76,14 +76,18 @@ public class StationNameDao {
 	public void insertAll(ArrayList stationNames) {
 		// One transaction for the whole list; an empty list commits no rows.
 		database.beginTransaction();
-		Iterator iterator = stationNames.iterator();
-		while (iterator.hasNext()) {
-			StationName sName = (StationName) iterator.next();
-			database.execSQL("insert into stationname(jpcode,abcd,hz,code,qp,jp,no) values(?,?,?,?,?,?,?)",
-					toValues(sName));
+		try {
+			Iterator iterator = stationNames.iterator();
+			while (iterator.hasNext()) {
+				StationName sName = (StationName) iterator.next();
+				database.execSQL("insert into stationname(jpcode,abcd,hz,code,qp,jp,no) values(?,?,?,?,?,?,?)",
+						toValues(sName));
+			}
+			database.setTransactionSuccessful();
+		} finally {
+			// a failed insert still ends the transaction, which then rolls back
+			database.endTransaction();
 		}
-		database.setTransactionSuccessful();
-		database.endTransaction();
 	}
 
 	/**

@@ -17,4 +17,8 @@ public class BMapManager {
 		this.key = key;
 		return true;
 	}
+
+	public void destroy() {
+		key = null;
+	}
 }

@@ -20,7 +20,7 @@ class CityItemClickListener implements
 		B_city info = (B_city) activity.cityList.getAdapter()
 				.getItem(position);
 		// A row without a name starts a location check instead of returning a city.
-		if (info.getCName() != null) {
+		if (info.getCName() != null && !info.getCName().equals("")) {
 			// The name is saved before the caller receives the city id under "cid".
 			activity.settings.addCityHistory(info.getCName());
 			Intent result = new Intent();

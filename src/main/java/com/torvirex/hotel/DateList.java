@@ -84,6 +84,8 @@ public class DateList extends Activity implements View.OnTouchListener {
 	}
 
 	final void setupFlipper(RelativeLayout container) {
+		// The flipper and line of an earlier call are replaced, not stacked.
+		container.removeAllViews();
 		flipper = new ViewFlipper(this);
 		flipper.setId(55);
 		// The grids copy calendar's time, so initCalendar must run before buildGrids.

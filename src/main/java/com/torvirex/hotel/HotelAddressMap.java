@@ -272,4 +272,11 @@ public class HotelAddressMap extends Activity {
 		MobclickAgent.onPageStart("HotelListMap");
 		MobclickAgent.onResume(this);
 	}
+
+	@Override
+	protected void onDestroy() {
+		mapView.destroy();
+		mapManager.destroy();
+		super.onDestroy();
+	}
 }

@@ -11,8 +11,10 @@ class HotelInfoListener implements HotelInfoCallback {
 
 	@Override
 	public void onInfoLoaded(H_hotel_info result) {
-		// Stores the info before showing its traffic text; result must be non-null.
+		// Stores the info before showing its traffic text; a null result leaves the view untouched.
 		activity.hotelInfo = result;
-		activity.extraView.setText(activity.hotelInfo.getTraffic());
+		if (result != null) {
+			activity.extraView.setText(activity.hotelInfo.getTraffic());
+		}
 	}
 }

@@ -104,6 +104,8 @@ class HotelListAdapter extends BaseAdapter {
 				holder.picView
 						.setImageResource(R.drawable.hotel_icon_default_http);
 			}
+		} else {
+			holder.picView.setImageResource(R.drawable.hotel_icon_default_http);
 		}
 
 		holder.nameView.setText(hotel.getHotelName());

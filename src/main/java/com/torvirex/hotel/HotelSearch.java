@@ -346,6 +346,8 @@ public class HotelSearch extends Activity implements SensorEventListener {
 		// Set on pause so accelerometer events cannot start a search while the screen is in the
 		// background. onResume clears it.
 		busy = true;
+		// onResume registers it again
+		sensorManager.unregisterListener(this);
 		MobclickAgent.onPause(this);
 	}
 

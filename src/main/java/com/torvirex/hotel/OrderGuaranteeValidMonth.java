@@ -52,10 +52,10 @@ public class OrderGuaranteeValidMonth extends Activity {
         Calendar calendar = Calendar.getInstance();
         this.currentYear = calendar.get(Calendar.YEAR);
 
-        // Inclusive range of 17 items. The item index is year minus 2014, for example 2025 → index
-        // 11. The current year is selected correctly only for years 2014 through 2030.
+        // Inclusive range from 2014 to 16 years after the current year. The item index is year minus
+        // 2014, for example 2025 → index 11.
         minYear = 2014;
-        int maxYear = 2030;
+        int maxYear = currentYear + 16;
 
         yearAdapter = new NumericWheelAdapter(this, minYear, maxYear);
         yearAdapter.setTextSize(30);

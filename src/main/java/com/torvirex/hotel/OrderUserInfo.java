@@ -280,6 +280,7 @@ public class OrderUserInfo extends Activity {
             this.paidGuarantee = true;
             this.priceLabelView.setText("担保总额");
             this.priceView.setText(this.currencySymbol + this.guaranteePrice);
+            this.priceView.setVisibility(View.VISIBLE);
             this.discountIcon.setImageResource(R.drawable.icon_order_guarantee);
             this.discountIcon.setVisibility(View.VISIBLE);
             this.submitButton.setText("担保");

@@ -28,6 +28,7 @@ public class RemoteBitmapLoader {
 			InputStream inputStream = url.openStream();
 			bitmap = BitmapFactory.decodeStream(inputStream, null,
 					options);
+			inputStream.close();
 			return bitmap;
 			
 		} catch (Exception e) {

@@ -69,6 +69,7 @@ public class DateListTest {
 		dates.findViewById(R.id.prev_button).performClick();
 		idle();
 		assertEquals(title.format(new Date()), text(dates, R.id.date_title));
+		assertEquals(2, dates.container.getChildCount());
 
 		// today's cell says so under its number; tap the 15th of this month
 		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());

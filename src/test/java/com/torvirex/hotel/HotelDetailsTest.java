@@ -219,5 +219,14 @@ public class HotelDetailsTest {
 		HotelAddressMap map = start(HotelAddressMap.class, nextStarted(address));
 		assertEquals(hotel.getHotelName(), text(map.getWindow().getDecorView(), R.id.hotel_title));
 		assertEquals(1, markers((MapView) map.findViewById(R.id.bmapsView)).size());
+
+		// a hotel that the server no longer knows: no info, no pictures
+		H_hotel gone = hotel(103);
+		gone.setID(9999);
+		address = start(HotelAddress.class, new Intent(RuntimeEnvironment.getApplication(), HotelAddress.class).putExtra("h_hotel", gone));
+		assertEquals("", text(address.getWindow().getDecorView(), R.id.hotel_address_extra));
+		rooms = rooms(gone);
+		rooms.hotelImage.performClick();
+		assertNull(nextStarted(rooms));
 	}
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import com.torvirex.hotel.cbd.CbdRepository;
 import com.torvirex.hotel.model.m_base.B_cbd;
 import com.torvirex.hotel.model.m_hotel.H_hotel;
+import com.torvirex.hotel.model.m_hotel.H_hotel_price;
 import com.torvirex.hotel.query.HotelSearchService;
 
 import java.util.ArrayList;
@@ -76,6 +77,13 @@ public class HotelRulesTest {
 			last = juli;
 		}
 		assertTrue(last > 0 && near.size() < 12);
+	}
+
+	@Test
+	public void aRoomWithoutPlansGivesNoPriceRows() {
+		H_hotel_price price = new H_hotel_price();
+		price.setRooms("[{\"rid\":1,\"title\":\"标准间\",\"plans\":null}]");
+		assertEquals(0, price.getRooms_display().size());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.torvirex.hotel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
 
@@ -26,8 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -128,7 +132,8 @@ public class HotelSearchTest {
 		System.setProperty("location.city", "北京市");
 		System.setProperty("location.latitude", "39.914");
 		System.setProperty("location.longitude", "116.411");
-		HotelSearch search = Robolectric.buildActivity(HotelSearch.class).setup().get();
+		ActivityController<HotelSearch> screen = Robolectric.buildActivity(HotelSearch.class).setup();
+		HotelSearch search = screen.get();
 		TrainTests.waitFor(() -> "定位成功".equals(toast()));
 		assertEquals("北京", search.cityView.getText().toString());
 
@@ -152,5 +157,12 @@ public class HotelSearchTest {
 		search.backButton.performClick();
 		TrainTests.waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
 		assertEquals(hotels.size(), ((ArrayList) shadowOf(search).getNextStartedActivity().getSerializableExtra("hotellists")).size());
+
+		// shakes are listened to only while the screen is in front
+		ShadowSensorManager sensors = shadowOf((SensorManager) search.getSystemService(Context.SENSOR_SERVICE));
+		screen.pause();
+		assertFalse(sensors.hasListener(search));
+		screen.resume();
+		assertTrue(sensors.hasListener(search));
 	}
 }

@@ -254,7 +254,7 @@ public class OrderTest {
 		form = form(hotel(102), roomPlan(102, 1));
 		pick(form, form.secondLevelLayout, 1);
 		type(form, R.id.orderGuestName, "张三");
-		type(form, R.id.orderMobile, "13812345678");
+		type(form, R.id.orderMobile, "17712345678");
 		form.submitButton.performClick();
 		OrderGuarantee guarantee = Robolectric.buildActivity(OrderGuarantee.class, nextStarted(form)).setup().get();
 		guarantee.backView.performClick();
@@ -298,6 +298,12 @@ public class OrderTest {
 		expiry.yearWheel.setCurrentItem(0);
 		expiry.prevButton.performClick();
 		assertEquals("2014", shadowOf(expiry).getResultIntent().getStringExtra("puyear"));
+
+		// cards running past 2030 are offered too
+		expiry = Robolectric.buildActivity(OrderGuaranteeValidMonth.class).setup().get();
+		expiry.yearWheel.setCurrentItem(2031 - 2014);
+		expiry.prevButton.performClick();
+		assertEquals("2031", shadowOf(expiry).getResultIntent().getStringExtra("puyear"));
 
 		expiry = Robolectric.buildActivity(OrderGuaranteeValidMonth.class).setup().get();
 		expiry.nextButton.performClick();

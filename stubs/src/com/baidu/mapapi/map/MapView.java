@@ -74,6 +74,13 @@ public class MapView extends View {
 		invalidate();
 	}
 
+	/** Lets go of the overlays and listeners; the view is not used again. */
+	public void destroy() {
+		overlays.clear();
+		statusListeners.clear();
+		touchListeners.clear();
+	}
+
 	public void regMapStatusChangeListener(MKMapStatusChangeListener listener) {
 		statusListeners.add(listener);
 	}

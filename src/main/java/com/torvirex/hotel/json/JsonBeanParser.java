@@ -167,7 +167,8 @@ public class JsonBeanParser {
     try {
       JSONObject objectJson = new JSONObject(response);
       headNames = objectJson.names();
-      int size = headNames.length();
+      // an empty object has no names
+      int size = headNames == null ? 0 : headNames.length();
       for (int i = 0; i < size; i++) {
         String headName = headNames.opt(i).toString();
         Object object = JsonBeanParser.parseObjectWithHead(response, headName, clazz);

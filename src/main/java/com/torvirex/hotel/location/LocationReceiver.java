@@ -21,7 +21,10 @@ public class LocationReceiver implements BDLocationListener {
 	
 	public void requestLocation(LocationCallback callback) {
 		this.callback = callback;
-		// Each request builds a new helper, so earlier helpers are not reused.
+		// Each request builds a new helper; an earlier one still locating is stopped first.
+		if (this.helper != null) {
+			this.helper.stop();
+		}
 		this.helper = new LocationHelper(context);
 		this.helper.setListener(this);
 		this.helper.startLocating();

@@ -8,7 +8,7 @@ public class PhoneValidator {
 	public static boolean isValidMobile(String phoneNumber) {
 		
 		boolean isValid = false;		
-		String regex = "^(\\+86)?[1]([3|4|5|8][0-9]{1})[0-9]{8}$";  // 匹配数字字符串		
+		String regex = "^(\\+86)?[1]([3-9][0-9]{1})[0-9]{8}$";  // 匹配数字字符串		
 		CharSequence inputNumber = phoneNumber;		
 		Pattern pat = Pattern.compile(regex);		
 		Matcher mat = pat.matcher(inputNumber);		

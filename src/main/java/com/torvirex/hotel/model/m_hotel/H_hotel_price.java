@@ -15,8 +15,8 @@ public class H_hotel_price  implements Serializable{
 	/**
 	 * Flattens rooms into one display row per room and plan pair, repeating the room fields on
 	 * each row. For example, two rooms with 3 and 1 plans give 4 rows, in room order and then plan
-	 * order. A null rooms list returns null, and an empty list returns an empty list. Every room
-	 * must have plans_final set, because size() is called on it.
+	 * order. A null rooms list returns null, and an empty list returns an empty list. A room whose
+	 * plans_final is null gives no rows.
 	 */
 	private ArrayList getRooms_display_execute(ArrayList rooms)//生成显示值
 	{
@@ -26,7 +26,7 @@ public class H_hotel_price  implements Serializable{
 			for (int i = 0; i < rooms_Len; i++) {//每个房间开始
 				H_hotel_price_room oneroom=(H_hotel_price_room)rooms.get(i);
 				ArrayList plans=oneroom.getPlans_final();
-				int plansLen=plans.size();
+				int plansLen=plans==null ? 0 : plans.size();
 				for (int j = 0; j < plansLen; j++) {//每个价格开始
 					H_hotel_room_plan oneplan=(H_hotel_room_plan)plans.get(j);
 					

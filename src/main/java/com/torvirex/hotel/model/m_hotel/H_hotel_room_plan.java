@@ -117,7 +117,7 @@ public class H_hotel_room_plan {
 	 * Parses a single card rule object that has no wrapping key, then keeps the raw value.
 	 */
 	public void setCardrule(Object cardrule1) {
-		if(!cardrule1.equals("null"))
+		if(!cardrule1.toString().equals("null"))
 		{
 			H_hotel_price_cardrule cardruleBean=(H_hotel_price_cardrule)JsonBeanParser.parseObjectWithoutHead(cardrule1.toString(),H_hotel_price_cardrule.class);
 			setCardrule_final(cardruleBean);

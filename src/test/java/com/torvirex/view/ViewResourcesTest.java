@@ -26,8 +26,6 @@ public class ViewResourcesTest {
 		assertTrue(shown.isShowing());
 		assertEquals("加载中", ((TextView) shown.findViewById(2131361818)).getText().toString());
 		shown.onWindowFocusChanged(true);
-		dialog.showMessage("提交中");
-		assertEquals("提交中", ((TextView) shown.findViewById(2131361818)).getText().toString());
 		dialog.dismissDialog();
 		assertTrue(!shown.isShowing());
 

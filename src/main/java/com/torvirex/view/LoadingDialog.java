@@ -1,5 +1,6 @@
 package com.torvirex.view;
 
+import com.torlavik.p00070.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
@@ -31,8 +32,8 @@ public class LoadingDialog extends Dialog{
 	 * cannot dismiss it.
 	 */
 	public static LoadingDialog create(Context context) {
-		instance = new LoadingDialog(context , 2131099706);
-		instance.setContentView(2130903044);
+		instance = new LoadingDialog(context , R.style.CustomProgressDialog);
+		instance.setContentView(R.layout.custom_progressdialog);
 		instance.getWindow().getAttributes().gravity = Gravity.CENTER; // 设置显示的位置
 		instance.setCancelable(false);
 		
@@ -46,7 +47,7 @@ public class LoadingDialog extends Dialog{
 	 */
 	public LoadingDialog setMessage(String message) {
 		// Looks up the view in the shared instance, not in this object.
-		TextView tv = (TextView) instance.findViewById(2131361818);
+		TextView tv = (TextView) instance.findViewById(R.id.id_tv_loadingmsg);
 
 		if (tv != null) {
 			tv.setText(message);
@@ -82,7 +83,7 @@ public class LoadingDialog extends Dialog{
 		}
 
 		// 显示动画
-		ImageView spaceshipImage = (ImageView) instance.findViewById(2131361817);
+		ImageView spaceshipImage = (ImageView) instance.findViewById(R.id.loadingImageView);
 
 		// 获取ImageView上的动画背景
 		AnimationDrawable anim = (AnimationDrawable) spaceshipImage

@@ -1,5 +1,6 @@
 package com.torvirex.view;
 
+import com.torlavik.p00070.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,7 @@ public class ToastUtils {
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// 在xml定义的Toast布局
-		View view = inflater.inflate(2130903045, null);
+		View view = inflater.inflate(R.layout.custom_toast, null);
 
 		// 创建Toast
 		Toast toast = new Toast(context);
@@ -21,7 +22,7 @@ public class ToastUtils {
 		toast.setView(view);
 
 		// 根据layout资源文件在Toast展示的View中查找对应的组件
-		TextView tv = (TextView) view.findViewById(2131361819);
+		TextView tv = (TextView) view.findViewById(R.id.toast_dsdmap_text1);
 		// The inflated layout must contain this TextView id, or tv is null here.
 		tv.setText(msg);
 		

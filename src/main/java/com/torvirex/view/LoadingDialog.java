@@ -83,10 +83,10 @@ public class LoadingDialog extends Dialog{
 		}
 
 		// 显示动画
-		ImageView spaceshipImage = (ImageView) instance.findViewById(R.id.loadingImageView);
+		ImageView loadingImage = (ImageView) instance.findViewById(R.id.loadingImageView);
 
 		// 获取ImageView上的动画背景
-		AnimationDrawable anim = (AnimationDrawable) spaceshipImage
+		AnimationDrawable anim = (AnimationDrawable) loadingImage
 			.getBackground();
 
 		// 开始动画

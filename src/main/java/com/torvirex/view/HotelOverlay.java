@@ -43,23 +43,23 @@ public class HotelOverlay extends ItemizedOverlay
 	}
 	
 	/**
-	 * 单击Item时产生的动作。argument which 代表Item。
+	 * 单击Item时产生的动作。index 代表Item。
 	 */
 	@Override
-	public boolean onTap( int argument){
+	public boolean onTap( int index){
 		
 		boolean handled = false;
 		
-			if(argument==hotels.size()){	
+			if(index==hotels.size()){	
 				
 				}else{
 					
-			Intent myintent= new Intent(context,HotelRooms.class);
+			Intent intent= new Intent(context,HotelRooms.class);
 		    // The list element must be Serializable, otherwise the cast throws ClassCastException.
-		    myintent.putExtra("h_hotel", (Serializable) hotels.get(argument));
-			context.startActivity(myintent);
+		    intent.putExtra("h_hotel", (Serializable) hotels.get(index));
+			context.startActivity(intent);
 			
-			super.onTap(argument);
+			super.onTap(index);
 			
 			handled = true;
 			

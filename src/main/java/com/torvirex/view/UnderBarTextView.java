@@ -29,8 +29,7 @@ public class UnderBarTextView extends Button {
 		paint.setColor(0xff1f6d42);
 		// The stroke is centred on getHeight() - 1, so with width 2 about half of it falls outside
 		// the view.
-		float strockeW = 2;
-		paint.setStrokeWidth(strockeW);
+		paint.setStrokeWidth(2);
 		// Drawn after the normal button drawing, across the full width.
 		canvas.drawLine(0, getHeight() - 1, this.getWidth(), getHeight() - 1, paint);
 	}

@@ -57,28 +57,28 @@ public class PrefsHelper {
 	}
 	
 	public void addCityHistory(String city){
-		String item1 = getString("city_his_1");
-		String item2 = getString("city_his_2");
-		String item3 = getString("city_his_3");
-		if(item1 == null)
-			putString("city_his_1", item1);
-		else if(item2 == null){
-			if(!item1.equals(city)){
-				putString("city_his_2", item2);
+		String newest = getString("city_his_1");
+		String middle = getString("city_his_2");
+		String oldest = getString("city_his_3");
+		if(newest == null)
+			putString("city_his_1", newest);
+		else if(middle == null){
+			if(!newest.equals(city)){
+				putString("city_his_2", middle);
 			}
 		}
-		else if(item3 == null){
-			if(!item1.equals(city) && !item2.equals(city)){
-				putString("city_his_3", item3);
+		else if(oldest == null){
+			if(!newest.equals(city) && !middle.equals(city)){
+				putString("city_his_3", oldest);
 			}
 		}
 		else{
 			// When all three slots are filled and the city is new, entries shift down. For
 			// example, [a, b, c] plus d becomes [d, a, b] and c is dropped. A city already in the
 			// list is ignored.
-			if(!item1.equals(city) && !item2.equals(city) && !item3.equals(city)){
-				putString("city_his_3", item2);
-				putString("city_his_2", item1);
+			if(!newest.equals(city) && !middle.equals(city) && !oldest.equals(city)){
+				putString("city_his_3", middle);
+				putString("city_his_2", newest);
 				putString("city_his_1", city);
 			}
 			
@@ -86,25 +86,25 @@ public class PrefsHelper {
 	}
 	
 	public void addStationHistory(String station){
-		String item1 = getString("station_his_1");
-		String item2 = getString("station_his_2");
-		String item3 = getString("station_his_3");
-		if(item1 == null)
-			putString("station_his_1", item1);
-		else if(item2 == null){
-			if(!item1.equals(station)){
-				putString("station_his_2", item2);
+		String newest = getString("station_his_1");
+		String middle = getString("station_his_2");
+		String oldest = getString("station_his_3");
+		if(newest == null)
+			putString("station_his_1", newest);
+		else if(middle == null){
+			if(!newest.equals(station)){
+				putString("station_his_2", middle);
 			}
 		}
-		else if(item3 == null){
-			if(!item1.equals(station) && !item2.equals(station)){
-				putString("station_his_3", item3);
+		else if(oldest == null){
+			if(!newest.equals(station) && !middle.equals(station)){
+				putString("station_his_3", oldest);
 			}
 		}
 		else{
-			if(!item1.equals(station) && !item2.equals(station) && !item3.equals(station)){
-				putString("station_his_3", item2);
-				putString("station_his_2", item1);
+			if(!newest.equals(station) && !middle.equals(station) && !oldest.equals(station)){
+				putString("station_his_3", middle);
+				putString("station_his_2", newest);
 				putString("station_his_1", station);
 			}
 			
@@ -113,32 +113,32 @@ public class PrefsHelper {
 	
 	public ArrayList<String> getCityHistory(){
 		ArrayList<String> result = new ArrayList<String>();
-		String item1 = getString("city_his_1");
-		String item2 = getString("city_his_2");
-		String item3 = getString("city_his_3");
+		String newest = getString("city_his_1");
+		String middle = getString("city_his_2");
+		String oldest = getString("city_his_3");
 		// getString never returns null, so all three slots are always added, with empty slots
 		// added as "".
-		if(item1 != null)
-			result.add(item1);
-		if(item2 != null)
-			result.add(item2);
-		if(item3 != null)
-			result.add(item3);
+		if(newest != null)
+			result.add(newest);
+		if(middle != null)
+			result.add(middle);
+		if(oldest != null)
+			result.add(oldest);
 		
 		return result;
 	}
 	
 	public ArrayList<String> getStationHistory(){
 		ArrayList<String> result = new ArrayList<String>();
-		String item1 = getString("station_his_1");
-		String item2 = getString("station_his_2");
-		String item3 = getString("station_his_3");
-		if(item1 != null)
-			result.add(item1);
-		if(item2 != null)
-			result.add(item2);
-		if(item3 != null)
-			result.add(item3);
+		String newest = getString("station_his_1");
+		String middle = getString("station_his_2");
+		String oldest = getString("station_his_3");
+		if(newest != null)
+			result.add(newest);
+		if(middle != null)
+			result.add(middle);
+		if(oldest != null)
+			result.add(oldest);
 		
 		return result;
 	}

@@ -42,12 +42,12 @@ public class GuidePagerAdapter extends PagerAdapter{
 			page = (GuidePageView) pages.get(position);
 			page.showImage();
 		} else {
-			boolean button = false;
+			boolean isLast = false;
 			// The last position gets the button; with 4 images that is position 3.
 			if (images.length == position + 1) {
-				button = true;
+				isLast = true;
 			}
-			page = new GuidePageView(context,button);
+			page = new GuidePageView(context,isLast);
 			
 			page.setData(images[position]);
 			pages.put(position, page);

@@ -41,8 +41,7 @@ public class FirstTimeLaunch extends Activity {
 	private void checkLaunchState() {
 		boolean needBuildCaches = false;
 		DbVersionDao dao = new DbVersionDao(this);
-		boolean isVersionStale = dao.isVersionStale();
-		if (isVersionStale) {
+		if (dao.isVersionStale()) {
 			needsGuide =false;
 			needBuildCaches = true;
 			// 更新时创建快捷方式

@@ -59,7 +59,6 @@ public class IdCard {
      * Computes the check code for 17- or 18-digit resident ids
      */
     public String computeCheckCode(String idcard) {
-        String cc = null;
         int remainder = 0;
         
         if (idcard.length() == 18) {
@@ -83,9 +82,7 @@ public class IdCard {
             remainder = sum % 11;
         }
               
-        cc = (remainder == 2) ? "X" : String.valueOf(CHECK_CODES[remainder]);
-        
-        return cc;        
+        return (remainder == 2) ? "X" : String.valueOf(CHECK_CODES[remainder]);
     }
     
     /**

@@ -20,7 +20,7 @@ public interface Options {
     ArrayList tripTypeCodes = new TripTypeCodeOptions(); // 行程类型代码
     ArrayList securityQuestions = new SecurityQuestionOptions(); // 安全提问
     ArrayList idTypes = new IdTypeOptions(); // 证件类型
-    ArrayList cabinCodes = new CabinCodeOptions(); // 舱等代码
+    ArrayList idTypeCodes = new IdTypeCodeOptions(); // 证件类型代码，与idTypes对应
     ArrayList genders = new GenderOptions(); // 性别
     ArrayList genderCodes = new GenderCodeOptions(); // 性别代码
     ArrayList passengerCategories = new PassengerCategoryOptions(); // 乘客类别

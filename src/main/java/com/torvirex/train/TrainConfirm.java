@@ -61,7 +61,7 @@ public class TrainConfirm extends Activity {
 	ArrayList<String> ticketTypeNames = new ArrayList<String>(Arrays.asList("成人票", "儿童票", "学生票", "残军票"));
 	ArrayList<String> ticketTypeValues = new ArrayList<String>(Arrays.asList("1", "2", "3", "4"));
 	ArrayList<String> cardTypeNames = new ArrayList<String>(Options.idTypes);
-	ArrayList<String> cardTypeValues = new ArrayList<String>(Options.cabinCodes);
+	ArrayList<String> cardTypeValues = new ArrayList<String>(Options.idTypeCodes);
 
 	String errorMessage = "";
 	int pendingIndex = 0;

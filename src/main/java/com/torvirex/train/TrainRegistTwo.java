@@ -196,9 +196,9 @@ public class TrainRegistTwo extends Activity {
 		// from Options.genders.
 		submitParams.put("userDTO.sex_code", (String) Options.genderCodes.get(sexIndex));//性别
 		submitParams.put("userDTO.country_code", "CN");//国籍
-		// Options.cabinCodes and Options.idTypes share idTypeIndex. Index 0 is the type that
+		// Options.idTypeCodes and Options.idTypes share idTypeIndex. Index 0 is the type that
 		// validateForm checks as an 18-character ID number.
-		submitParams.put("loginUserDTO.id_type_code", (String) Options.cabinCodes.get(idTypeIndex));//证件类型
+		submitParams.put("loginUserDTO.id_type_code", (String) Options.idTypeCodes.get(idTypeIndex));//证件类型
 		submitParams.put("loginUserDTO.id_no", idNoEdit.getText().toString());//证件号
 		submitParams.put("userDTO.born_date", birthText.getText().toString());//出生日期
 		submitParams.put("userDTO.email", emailEdit.getText().toString());//电子邮箱

@@ -10,11 +10,11 @@ public class OptionsTest {
 	@Test
 	public void pickerLabelsLineUpWithTheirCodes() {
 		// ID types: label and the code sent at the same index
-		assertEquals(Options.idTypes.size(), Options.cabinCodes.size());
+		assertEquals(Options.idTypes.size(), Options.idTypeCodes.size());
 		assertEquals("二代身份证", Options.idTypes.get(0));
-		assertEquals("1", Options.cabinCodes.get(0));
+		assertEquals("1", Options.idTypeCodes.get(0));
 		assertEquals("护照", Options.idTypes.get(3));
-		assertEquals("B", Options.cabinCodes.get(3));
+		assertEquals("B", Options.idTypeCodes.get(3));
 		// hotel stars: "不限" sends no level
 		assertEquals(Options.hotelStars.size(), Options.starLevelCodes.size());
 		assertNull(Options.starLevelCodes.get(0));

@@ -2,8 +2,8 @@ package com.torvirex.options;
 
 import java.util.ArrayList;
 
-class CabinCodeOptions extends ArrayList {
-    CabinCodeOptions() {
+class IdTypeCodeOptions extends ArrayList {
+    IdTypeCodeOptions() {
         add("1");
         add("C");
         add("G");

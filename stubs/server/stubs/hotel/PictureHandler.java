@@ -44,10 +44,10 @@ class PictureHandler implements HttpHandler {
 		DataOutputStream o = new DataOutputStream(out);
 		o.write(new byte[] { (byte) 137, 80, 78, 71, 13, 10, 26, 10 });
 		ByteArrayOutputStream ihdr = new ByteArrayOutputStream();
-		DataOutputStream i = new DataOutputStream(ihdr);
-		i.writeInt(w);
-		i.writeInt(h);
-		i.write(new byte[] { 8, 2, 0, 0, 0 });
+		DataOutputStream header = new DataOutputStream(ihdr);
+		header.writeInt(w);
+		header.writeInt(h);
+		header.write(new byte[] { 8, 2, 0, 0, 0 });
 		chunk(o, "IHDR", ihdr.toByteArray());
 		byte[] idat = new byte[n];
 		System.arraycopy(buf, 0, idat, 0, n);

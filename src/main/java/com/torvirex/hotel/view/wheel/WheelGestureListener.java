@@ -20,9 +20,9 @@ class WheelGestureListener extends GestureDetector.SimpleOnGestureListener{
 		// Velocity is negated so a downward fling gives positive onScroll deltas, like a downward
 		// drag. The Y range is effectively unbounded.
 		owner.scroller.fling(0, owner.lastScrollY, 0, (int)-velocityY, 0, 0, 
-				-2147483647, 0x7fffffff);
+				-Integer.MAX_VALUE, Integer.MAX_VALUE);
 		
-		owner.sendMessage(0);
+		owner.sendMessage(owner.scrollMessage);
 		return true;
 	}
 

@@ -30,7 +30,7 @@ class WheelScrollHandler extends Handler{
 		// finishScrolling.
 		if(!owner.scroller.isFinished())
 			owner.handler.sendEmptyMessage(message.what);
-		else if(message.what == 0){
+		else if(message.what == owner.scrollMessage){
 			owner.justify();
 		}else{
 			owner.finishScrolling();

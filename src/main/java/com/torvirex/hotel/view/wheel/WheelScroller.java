@@ -13,12 +13,12 @@ import android.widget.Scroller;
 public class WheelScroller {
 	
 	/**
-	 * Message id 0 drives a scroll or fling and then justifies; id 1 drives the justify animation
-	 * and then finishes. The literals 0 and 1 below mean these ids.
+	 * scrollMessage (id 0) drives a scroll or fling and then justifies; justifyMessage (id 1)
+	 * drives the justify animation and then finishes.
 	 */
 	Scroller scroller;
-	private final int scrollMessage;
-	private final int justifyMessage;
+	final int scrollMessage;
+	final int justifyMessage;
 	Handler handler;
 	private GestureDetector gestureDetector;
 	WheelScrollCallback callback;
@@ -51,15 +51,15 @@ public class WheelScroller {
 	}
 	
 	private void cancelMessages(){
-		handler.removeMessages(0);
-		handler.removeMessages(1);
+		handler.removeMessages(scrollMessage);
+		handler.removeMessages(justifyMessage);
 	}
 	
 	final void justify(){
 		callback.onJustifyStart();
 		// If onJustifyStart calls scroll(), that posts id 0; this replaces it with id 1, so the
 		// justify animation ends in finishScrolling instead of justifying again.
-		sendMessage(1);
+		sendMessage(justifyMessage);
 	}
 	
 	private void beginScroll(){
@@ -95,7 +95,7 @@ public class WheelScroller {
 		else
 			time = 400;
 		scroller.startScroll(0, 0, 0, distance, time);
-		sendMessage(0);
+		sendMessage(scrollMessage);
 		beginScroll();
 	}
 	

@@ -82,17 +82,17 @@ public class CalendarAdapter extends BaseAdapter {
 		//重置日历，方便创建
 		resetToGridStart();
 
-		ArrayList mCal = new ArrayList();
+		ArrayList dates = new ArrayList();
 
 		//创建6*7=42天的日历格式
 		for (int i = 1; i <= 42; i++) {
 			//每个Date对象都包含自己的Calendar对象
-			mCal.add(monthCalendar.getTime());
+			dates.add(monthCalendar.getTime());
 			//以月历为基准，向前日期加1（下个日期）
 			monthCalendar.add(Calendar.DATE, 1);
 		}
 
-		return mCal;
+		return dates;
 	}
 
 	@Override
@@ -115,90 +115,90 @@ public class CalendarAdapter extends BaseAdapter {
 
 		// A new view is built on every call and convertView is never reused. Ids position+5000 and
 		// position+500 cannot collide across 42 cells.
-		LinearLayout traineeContainer = new LinearLayout(activity);
-		traineeContainer.setId(position + 5000);
+		LinearLayout cell = new LinearLayout(activity);
+		cell.setId(position + 5000);
 
 		LinearLayout details = new LinearLayout(activity);
 		details.setOrientation(LinearLayout.HORIZONTAL);
 
-		traineeContainer.setGravity(Gravity.CENTER);
-		traineeContainer.setOrientation(LinearLayout.VERTICAL);
-		traineeContainer.setBackgroundColor(resources.getColor(R.color.white));
+		cell.setGravity(Gravity.CENTER);
+		cell.setOrientation(LinearLayout.VERTICAL);
+		cell.setBackgroundColor(resources.getColor(R.color.white));
 
 		//映射日历数据
 		//传来的position实际值是数据源(ArrayList)的索引
 		Date obj = (Date) getItem(position);
 
 		Calendar objCal = Calendar.getInstance();
-		objCal.setTime((Date)obj);
+		objCal.setTime(obj);
 		//obj对应的月份
 		final int objMonth = objCal.get(Calendar.MONTH);
 		//获取obj对应日历中的日期：周几
-		final int objDate = objCal.get(Calendar.DAY_OF_WEEK);
+		final int objDayOfWeek = objCal.get(Calendar.DAY_OF_WEEK);
 
 		//默认背景色
-		traineeContainer.setBackgroundColor(resources.getColor(R.color.white));
+		cell.setBackgroundColor(resources.getColor(R.color.white));
 
 		//周六背景色
-		if (objDate == Calendar.SATURDAY)
-			traineeContainer.setBackgroundColor(resources.getColor(R.color.sundaygreen));
+		if (objDayOfWeek == Calendar.SATURDAY)
+			cell.setBackgroundColor(resources.getColor(R.color.sundaygreen));
 		else
 			//周日背景色
-			if (objDate == Calendar.SUNDAY)
-				traineeContainer.setBackgroundColor(resources.getColor(R.color.activemonday));
+			if (objDayOfWeek == Calendar.SUNDAY)
+				cell.setBackgroundColor(resources.getColor(R.color.activemonday));
 
-		TextView tvLeft = new TextView(activity);
-		tvLeft.setGravity(Gravity.CENTER_HORIZONTAL);
-		tvLeft.setTextSize(9);
+		TextView labelView = new TextView(activity);
+		labelView.setGravity(Gravity.CENTER_HORIZONTAL);
+		labelView.setTextSize(9);
 
-		DayLabel canendar = new DayLabel(objCal);
+		DayLabel dayLabel = new DayLabel(objCal);
 		//比较已选日历和当前日历：使已选日历背景色为粉
 		if (isSameDay(selectedCalendar.getTime(),obj)) {
-			traineeContainer.setBackgroundColor(resources.getColor(R.color.selectedorange));
-			tvLeft.setText((canendar.toString()));
+			cell.setBackgroundColor(resources.getColor(R.color.selectedorange));
+			labelView.setText(dayLabel.toString());
 		} else {
-			tvLeft.setText((canendar.toString()));
+			labelView.setText(dayLabel.toString());
 		}
 
 		//比较今天和当前日历：使今天背景色为黄
 		if (isSameDay(todayCalendar.getTime(),obj)){
-			traineeContainer.setBackgroundColor(resources.getColor(R.color.weekhead));
+			cell.setBackgroundColor(resources.getColor(R.color.weekhead));
 		} else if (isSameDay(selectedCalendar.getTime(),obj)) {
 		//比较已选日历和当前日历：使已选日历背景色为橙
-			traineeContainer.setBackgroundColor(resources.getColor(R.color.orange));
+			cell.setBackgroundColor(resources.getColor(R.color.orange));
 		}
 
 		//日期数字
-		TextView tv = new TextView(activity);
-		tv.setGravity(Gravity.CENTER_HORIZONTAL);
+		TextView numberView = new TextView(activity);
+		numberView.setGravity(Gravity.CENTER_HORIZONTAL);
 
-		tv.setTextSize(14);
-		tv.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+		numberView.setTextSize(14);
+		numberView.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 
 		//当前月日历：日期数字用深灰色
 		if (objMonth==month) {
-			tvLeft.setTextColor(resources.getColor(R.color.textblue));
-			tv.setTextColor(0xff666666);
+			labelView.setTextColor(resources.getColor(R.color.textblue));
+			numberView.setTextColor(0xff666666);
 		//非当前月日历
 		} else {
 
-			tvLeft.setTextColor(resources.getColor(R.color.datenomonth));
-			tv.setTextColor(resources.getColor(R.color.datenomonth));
+			labelView.setTextColor(resources.getColor(R.color.datenomonth));
+			numberView.setTextColor(resources.getColor(R.color.datenomonth));
 		}
 
-		tv.setText(String.valueOf(((Date) obj).getDate()));
+		numberView.setText(String.valueOf(obj.getDate()));
 
-		tv.setId(position+500);
+		numberView.setId(position+500);
 
 
 		// The cell's Date is kept as its tag.
-		traineeContainer.setTag((Date)obj);
+		cell.setTag(obj);
 
-		traineeContainer.addView(tv, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
-		traineeContainer.addView(tvLeft, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
+		cell.addView(numberView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
+		cell.addView(labelView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
 
 
-		return traineeContainer;
+		return cell;
 	}
 
 	/**

@@ -147,7 +147,7 @@ public class DateList extends Activity implements View.OnTouchListener {
 		flipper.addView(previousGrid);
 
 		// Calendar.MONTH is zero-based, hence the +1, e.g. MONTH 2 is shown as 3.
-		String title = new StringBuilder(String.valueOf(calendar.get(Calendar.YEAR))).append("-").append(DateNumberFormat.format2(calendar.get(Calendar.MONTH) + 1)).toString();
+		String title = new StringBuilder(String.valueOf(calendar.get(Calendar.YEAR))).append("-").append(DateNumberFormat.padTwoDigits(calendar.get(Calendar.MONTH) + 1)).toString();
 		titleView.setText(title);
 	}
 
@@ -190,7 +190,7 @@ public class DateList extends Activity implements View.OnTouchListener {
 		monthIndex = calendar.get(Calendar.MONTH);
 		yearIndex = calendar.get(Calendar.YEAR);
 
-		String title = new StringBuilder(String.valueOf(calendar.get(Calendar.YEAR))).append("-").append(DateNumberFormat.format2(calendar.get(Calendar.MONTH) + 1)).toString();
+		String title = new StringBuilder(String.valueOf(calendar.get(Calendar.YEAR))).append("-").append(DateNumberFormat.padTwoDigits(calendar.get(Calendar.MONTH) + 1)).toString();
 		titleView.setText(title);
 
 		// 退回到本月1号所在周的星期一

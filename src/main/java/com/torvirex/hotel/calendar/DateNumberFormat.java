@@ -10,7 +10,7 @@ public class DateNumberFormat {
 	/**
 	 * Pads to at least two digits: 1 gives "01", 12 stays "12", 123 stays "123".
 	 */
-	public static String format2(int dateNumber) {
+	public static String padTwoDigits(int dateNumber) {
 
 		DecimalFormat df = new DecimalFormat("00");
 		return df.format(dateNumber);

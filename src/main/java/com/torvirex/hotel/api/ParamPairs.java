@@ -11,7 +11,7 @@ public class ParamPairs {
 		for (int i=0; i<count; i++ ) {
 			String value = (String) map.get(keylist.get(i));
 			if (value != null && !value.equals("")) {
-				array.add((String) keylist.get(i) + "=" + value);
+				array.add(keylist.get(i) + "=" + value);
 			} 
 		}
 		return array;

@@ -34,13 +34,13 @@ public class ZhunaApi {
 		String url = getGatewayUrl() + "?" + getMethodParam() + method;
 		ArrayList params = commonParams();
 		for (int i = 0, min = noCompress.size(); i < min; i++) {
-			params.add((String) noCompress.get(i));
+			params.add(noCompress.get(i));
 		}
 		for (int i = 0, min = params.size(); i < min; i++) {
-			url += "&" + (String) params.get(i);
+			url += "&" + params.get(i);
 		}
 		for (int i = 0, min = compress.size(); i < min; i++) {
-			url += "&" + (String) compress.get(i);
+			url += "&" + compress.get(i);
 		}
 			
 		return url;
@@ -52,13 +52,13 @@ public class ZhunaApi {
 		String url = ZhunaApi.getJsonUrl() + "?";
 		for (int i = 0, min = nocompress.size(); i < min; i++) {
 			if (i == 0) {
-				url += (String) nocompress.get(i);
+				url += nocompress.get(i);
 			} else {
-				url += "&" + (String) nocompress.get(i);
+				url += "&" + nocompress.get(i);
 			}
 		}
 		for (int i = 0, min = compress.size(); i < min; i++) {
-			url += "&" + (String) compress.get(i);
+			url += "&" + compress.get(i);
 		}
 			
 		return url;

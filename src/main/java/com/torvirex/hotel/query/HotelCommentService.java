@@ -25,7 +25,7 @@ public class HotelCommentService {
 		return apiName;
 	}
 	
-	private static ArrayList requestComments(HashMap hidParams) {
+	private static ArrayList toHidPairs(HashMap hidParams) {
 		return ParamPairs.toKeyValueList(hidKeys, hidParams);
 	}
 	
@@ -35,8 +35,8 @@ public class HotelCommentService {
 		return params;
 	}
 	
-	private static ArrayList requestCommentsByNums(HashMap eParams) {
-		return ParamPairs.toKeyValueList(numsKeys, eParams);
+	private static ArrayList toNumsPairs(HashMap numsParams) {
+		return ParamPairs.toKeyValueList(numsKeys, numsParams);
 	}
 	
 	private static HashMap buildNumsParams(String nums) {
@@ -51,11 +51,10 @@ public class HotelCommentService {
 	 */
 	private static ArrayList parseComments(String value) {
 		ArrayList comments = new ArrayList();
-		ArrayList _comments = new ArrayList();
-		_comments = JsonBeanParser.parseObjectsWithHead(value, AgentConfig.getReqDataKey(), H_hotel_comment.class);
+		ArrayList parsed = JsonBeanParser.parseObjectsWithHead(value, AgentConfig.getReqDataKey(), H_hotel_comment.class);
 		
-		for (int a=0, n=_comments.size(); a<n; a++){
-			H_hotel_comment comment = (H_hotel_comment) _comments.get(a);
+		for (int a=0, n=parsed.size(); a<n; a++){
+			H_hotel_comment comment = (H_hotel_comment) parsed.get(a);
 			comments.add(comment);
 		}
 		
@@ -67,11 +66,11 @@ public class HotelCommentService {
 	 */
 	public ArrayList fetchComments(String hid, String nums) {
 		HashMap hidParams = buildHidParams(hid);
-		ArrayList hidPairs = requestComments(hidParams);
+		ArrayList hidPairs = toHidPairs(hidParams);
 		HashMap numsParams = buildNumsParams(nums);
-		ArrayList strPairs = requestCommentsByNums(numsParams);
+		ArrayList numsPairs = toNumsPairs(numsParams);
 		
-		String uri = ZhunaApi.buildGatewayUrl(getApiName(), hidPairs, strPairs);
+		String uri = ZhunaApi.buildGatewayUrl(getApiName(), hidPairs, numsPairs);
 		String responseText = HttpRequests.fetch(uri, AgentConfig.getCharset());
 		
 		return parseComments(responseText);

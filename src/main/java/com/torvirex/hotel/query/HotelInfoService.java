@@ -19,7 +19,7 @@ public class HotelInfoService {
 	private static ArrayList<String> hidKeys = new InfoHidKeys();
 	private static ArrayList<String> emptyKeys = new InfoEmptyKeys();
 	
-	private static ArrayList requestInfo(HashMap hidParams) {
+	private static ArrayList toHidPairs(HashMap hidParams) {
 		return ParamPairs.toKeyValueList(hidKeys, hidParams);
 	}
 	
@@ -32,8 +32,8 @@ public class HotelInfoService {
 		return apiName;
 	}
 	
-	private static ArrayList requestInfoByDefaults(HashMap eParams) {
-		return ParamPairs.toKeyValueList(emptyKeys, eParams);
+	private static ArrayList toEmptyPairs(HashMap emptyParams) {
+		return ParamPairs.toKeyValueList(emptyKeys, emptyParams);
 	}
 	
 	private static HashMap buildHidParams(String hid) {
@@ -52,12 +52,12 @@ public class HotelInfoService {
 	
 	public H_hotel_info getHotelInfo(String hid) {
 		HashMap hidParams = buildHidParams(hid);
-		ArrayList hidPairs = requestInfo(hidParams);
+		ArrayList hidPairs = toHidPairs(hidParams);
 		// Both the map and emptyKeys are empty, so hid is the only value this service supplies.
-		HashMap eParams = buildEmptyParams();
-		ArrayList ePairs = requestInfoByDefaults(eParams);
+		HashMap emptyParams = buildEmptyParams();
+		ArrayList emptyPairs = toEmptyPairs(emptyParams);
 		
-		String uri = ZhunaApi.buildGatewayUrl(getApiName(), hidPairs, ePairs);
+		String uri = ZhunaApi.buildGatewayUrl(getApiName(), hidPairs, emptyPairs);
 		
 		String responseText = HttpRequests.fetch(uri, AgentConfig.getCharset());
 		

@@ -17,9 +17,9 @@ public class HotelPicService {
 	
 	private static String apiName = "hotel.pic";
 	private static ArrayList<String> hidKeys = new PicHidKeys();
-	private static ArrayList<String> picKeys = new PicEmptyKeys();
+	private static ArrayList<String> emptyKeys = new PicEmptyKeys();
 	
-	private static ArrayList requestPics(HashMap hidParams) {
+	private static ArrayList toHidPairs(HashMap hidParams) {
 		return ParamPairs.toKeyValueList(hidKeys, hidParams);
 	}
 	
@@ -32,8 +32,8 @@ public class HotelPicService {
 		return apiName;
 	}
 	
-	private static ArrayList requestPicsByHid(HashMap eParams) {
-		return ParamPairs.toKeyValueList(picKeys, eParams);
+	private static ArrayList toEmptyPairs(HashMap emptyParams) {
+		return ParamPairs.toKeyValueList(emptyKeys, emptyParams);
 	}
 	
 	private static HashMap buildHidParams(String hid) {
@@ -47,23 +47,21 @@ public class HotelPicService {
 	 * parse result returns null.
 	 */
 	private static H_hotel_pic parsePic(String value) {
-		Object tmp = JsonBeanParser.parseObjectWithoutHead(value, H_hotel_pic.class);
-		if (tmp == null){
+		Object parsed = JsonBeanParser.parseObjectWithoutHead(value, H_hotel_pic.class);
+		if (parsed == null){
 			return null;
 		}
-		H_hotel_pic pic = (H_hotel_pic) tmp;
-		
-		return pic;
+		return (H_hotel_pic) parsed;
 	}
 	
 	public H_hotel_pic getHotelPic(String hid) {
 		HashMap hidParams = buildHidParams(hid);
-		ArrayList hidPairs = requestPics(hidParams);
-		// Both the map and picKeys are empty, so hid is the only value this service supplies.
-		HashMap eParams = buildEmptyParams();
-		ArrayList ePairs = requestPicsByHid(eParams);
+		ArrayList hidPairs = toHidPairs(hidParams);
+		// Both the map and emptyKeys are empty, so hid is the only value this service supplies.
+		HashMap emptyParams = buildEmptyParams();
+		ArrayList emptyPairs = toEmptyPairs(emptyParams);
 		
-		String uri = ZhunaApi.buildGatewayUrl(getApiName(), hidPairs, ePairs);
+		String uri = ZhunaApi.buildGatewayUrl(getApiName(), hidPairs, emptyPairs);
 		
 		String responseText = HttpRequests.fetch(uri, AgentConfig.getCharset());
 		

@@ -25,19 +25,18 @@ public class HotelPriceService {
 	 */
 	private ArrayList parsePrices(String value){
 		ArrayList prices = new ArrayList();
-		ArrayList _prices = new ArrayList();
-		_prices = JsonBeanParser.parseObjectList(value, H_hotel_price.class);
+		ArrayList parsed = JsonBeanParser.parseObjectList(value, H_hotel_price.class);
 		
-		for (int a=0, n=_prices.size(); a<n; a++){
-			H_hotel_price price = (H_hotel_price) _prices.get(a);
+		for (int a=0, n=parsed.size(); a<n; a++){
+			H_hotel_price price = (H_hotel_price) parsed.get(a);
 			prices.add(price);
 		}
 		
 		return prices;
 	}
 
-	private ArrayList requestPrices(HashMap timeParams) {
-		return ParamPairs.toKeyValueList(priceKeys, timeParams);
+	private ArrayList toPricePairs(HashMap priceParams) {
+		return ParamPairs.toKeyValueList(priceKeys, priceParams);
 	}
 	
 	private HashMap buildUnionParams(String orderfrom, String unionId){
@@ -55,8 +54,8 @@ public class HotelPriceService {
 		return params;
 	}
 	
-	private ArrayList requestPricesByUnion(HashMap uParams){
-		return ParamPairs.toKeyValueList(unionKeys, uParams);
+	private ArrayList toUnionPairs(HashMap unionParams){
+		return ParamPairs.toKeyValueList(unionKeys, unionParams);
 	}
 	
 	/**
@@ -64,11 +63,11 @@ public class HotelPriceService {
 	 * returned; an empty list gives null.
 	 */
 	public H_hotel_price getPrice(String hid, String startTime, String endTime, String orderfrom, String unionId) {
-		HashMap timeParams = buildPriceParams(hid, startTime, endTime);
-		ArrayList priceList = requestPrices(timeParams);
-		HashMap uParams = buildUnionParams(orderfrom, unionId);
-		ArrayList uList = requestPricesByUnion(uParams);
-		String apiUri = ZhunaApi.buildJsonUrl(priceList, uList);
+		HashMap priceParams = buildPriceParams(hid, startTime, endTime);
+		ArrayList pricePairs = toPricePairs(priceParams);
+		HashMap unionParams = buildUnionParams(orderfrom, unionId);
+		ArrayList unionPairs = toUnionPairs(unionParams);
+		String apiUri = ZhunaApi.buildJsonUrl(pricePairs, unionPairs);
 		
 		String response = HttpRequests.fetch(apiUri, AgentConfig.getCharset());
 		ArrayList prices = parsePrices(response);

@@ -18,7 +18,7 @@ public class HotelSearchService {
 	private static ArrayList<String> paramKeys = new SearchParamKeys();
 	private String apiName = "search";
 	private String promotionFlag = "1";
-	private ArrayList<String> searchKeys = new SearchCidKeys(this);
+	private ArrayList<String> cidKeys = new SearchCidKeys(this);
 	
 	private String getApiName() {
 		return apiName;
@@ -26,23 +26,22 @@ public class HotelSearchService {
 	
 	private ArrayList parseHotels(String value) {
 		ArrayList hotels = new ArrayList();
-		ArrayList _hotels = new ArrayList();
-		_hotels = JsonBeanParser.parseObjectsWithHead(value, AgentConfig.getReqDataKey(), H_hotel.class);
+		ArrayList parsed = JsonBeanParser.parseObjectsWithHead(value, AgentConfig.getReqDataKey(), H_hotel.class);
 		
-		for (int a=0, n=_hotels.size(); a<n; a++) {
-			H_hotel hotel = (H_hotel) _hotels.get(a);
+		for (int a=0, n=parsed.size(); a<n; a++) {
+			H_hotel hotel = (H_hotel) parsed.get(a);
 			hotels.add(hotel);
 		}
 		
 		return hotels;
 	}
 	
-	private ArrayList requestHotels(HashMap cityHotelParams) {
-		return ParamPairs.toKeyValueList(searchKeys, cityHotelParams);
+	private ArrayList toCidPairs(HashMap cidParams) {
+		return ParamPairs.toKeyValueList(cidKeys, cidParams);
 	}
 	
 	private HashMap buildSearchParams(String areaId, String orderby, String level,
-			String lat, String lng, String juli, String minPrice, String maxPrice, String stars) {
+			String lat, String lng, String juli, String minPrice, String maxPrice, String bid) {
 		HashMap params = new HashMap();
 		params.put("areaid", areaId);
 		params.put("px", orderby);
@@ -52,7 +51,7 @@ public class HotelSearchService {
 		params.put("juli", juli);
 		params.put("minprice", minPrice);
 		params.put("maxprice", maxPrice);
-		params.put("bid", stars);
+		params.put("bid", bid);
 		return params;
 	}
 	
@@ -71,25 +70,23 @@ public class HotelSearchService {
 		return promotionFlag;
 	}
 
-	private ArrayList requestSearchParams(HashMap searchParams) {
+	private ArrayList toSearchPairs(HashMap searchParams) {
 		return ParamPairs.toKeyValueList(paramKeys, searchParams);
 	}
 	
 	/**
-	 * orderby goes out as px, level as rank and bid as bid; buildSearchParams names that last
-	 * value stars.
+	 * orderby goes out as px, level as rank and bid, the id of a CBD, as bid.
 	 */
 	public String buildSearchUrl(String cid, boolean isPromotion, 
 			String areaId, String orderby, String level,
 			String lat, String lng, String juli, String minPrice,
 			String maxPrice, String bid) {
-		HashMap searchParams = buildCidParams(cid, isPromotion);
-		ArrayList cityHotelPairs = requestHotels(searchParams);
-		HashMap hotelParams = buildSearchParams(areaId, orderby, level, lat, lng, juli, minPrice, maxPrice, bid);
-		ArrayList hotelPairs = requestSearchParams(hotelParams);
+		HashMap cidParams = buildCidParams(cid, isPromotion);
+		ArrayList cidPairs = toCidPairs(cidParams);
+		HashMap searchParams = buildSearchParams(areaId, orderby, level, lat, lng, juli, minPrice, maxPrice, bid);
+		ArrayList searchPairs = toSearchPairs(searchParams);
 		
-		String uri = ZhunaApi.buildGatewayUrl(getApiName(), cityHotelPairs, hotelPairs);
-		return uri;
+		return ZhunaApi.buildGatewayUrl(getApiName(), cidPairs, searchPairs);
 	}
 	
 	/**
@@ -99,7 +96,6 @@ public class HotelSearchService {
 	public ArrayList searchHotels(String uri, String pagesize, String page) {
 		String url = uri + "&pagesize=" + pagesize + "&pg=" + page;
 		String response = HttpRequests.fetch(url, AgentConfig.getCharset());
-		ArrayList hotels = parseHotels(response);
-		return hotels;
+		return parseHotels(response);
 	}
 }

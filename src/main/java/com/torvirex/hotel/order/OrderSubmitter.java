@@ -16,18 +16,18 @@ public class OrderSubmitter {
 		return poster.postWithParams(url, params) == 0? (O_submit_backinfo) JsonBeanParser.parseObjectWithoutHead(poster.getResponse(), O_submit_backinfo.class): null;	}
 	
 	// merge both parameter maps into one map of strings
-	private static HashMap mergeParams(HashMap rupara, HashMap pricepara) {
+	private static HashMap mergeParams(HashMap orderParams, HashMap priceParams) {
 		HashMap params = new HashMap();
-		Iterator iter1 = rupara.entrySet().iterator();
-		while (iter1.hasNext()) {
-			Map.Entry entry = (Map.Entry) iter1.next();
+		Iterator orderEntries = orderParams.entrySet().iterator();
+		while (orderEntries.hasNext()) {
+			Map.Entry entry = (Map.Entry) orderEntries.next();
 			String key = entry.getKey().toString();
 			String val = entry.getValue().toString();
 			params.put(key, val);
 		}
-		Iterator iter2 = pricepara.entrySet().iterator();
-		while (iter2.hasNext()) {
-			Map.Entry entry = (Map.Entry) iter2.next();
+		Iterator priceEntries = priceParams.entrySet().iterator();
+		while (priceEntries.hasNext()) {
+			Map.Entry entry = (Map.Entry) priceEntries.next();
 			String key = entry.getKey().toString();
 			String val = entry.getValue().toString();
 			params.put(key, val);
@@ -37,8 +37,7 @@ public class OrderSubmitter {
 	/**
 	 * 提交订单
 	 */
-	public O_submit_backinfo submit(HashMap rupara, HashMap pricepara) {
-		O_submit_backinfo data = send(ZhunaApi.getPostBookUrl(), mergeParams(rupara, pricepara));
-		return data;
+	public O_submit_backinfo submit(HashMap orderParams, HashMap priceParams) {
+		return send(ZhunaApi.getPostBookUrl(), mergeParams(orderParams, priceParams));
 	}
 }

@@ -38,12 +38,11 @@ public class HotelTextUtils {
 		try {
 			String[] splits = score.split("\\$");
 			int total = Integer.parseInt(splits[0]) + Integer.parseInt(splits[1]) + Integer.parseInt(splits[2]);
-			int slash = Integer.parseInt(splits[0]) + Integer.parseInt(splits[1]);
+			int positive = Integer.parseInt(splits[0]) + Integer.parseInt(splits[1]);
 			if (total == 0) {
 				text = "10分";
 			} else {
-				String commentScore = String.valueOf(new DecimalFormat("0.0").format((slash * 10.0F) / total).replace(".0", ""));
-				text = commentScore + "分";
+				text = new DecimalFormat("0.0").format((positive * 10.0F) / total).replace(".0", "") + "分";
 			}
 		} catch (Exception e) {
 			System.out.println(e.getMessage());

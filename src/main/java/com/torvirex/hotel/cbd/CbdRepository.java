@@ -58,8 +58,7 @@ public class CbdRepository {
   private static ArrayList parseCbds(String entityString) {
     ArrayList result = new ArrayList();
 
-    ArrayList cbds = new ArrayList();
-    cbds = JsonBeanParser.parseObjectsWithHead(entityString,
+    ArrayList cbds = JsonBeanParser.parseObjectsWithHead(entityString,
       AgentConfig.getReqDataKey(), B_cbd.class);
 
     int size = cbds.size();

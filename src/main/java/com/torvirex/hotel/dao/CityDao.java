@@ -96,8 +96,7 @@ public class CityDao {
     	// its headers and letterMap.
     	sql += " order by abcd asc " ;
     	
-    	ArrayList citys = this.queryCities(sql, whereArgs);
-    	return citys;
+    	return this.queryCities(sql, whereArgs);
     }
     
     /**

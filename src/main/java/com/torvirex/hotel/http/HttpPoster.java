@@ -56,9 +56,7 @@ public class HttpPoster {
 		
 		List postParams = new ArrayList();
 		
-		Set entrys = (Set) params.entrySet();
-		
-		for (Map.Entry entry : (Set<Map.Entry>) entrys) {
+		for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
 			postParams.add(new BasicNameValuePair("" + entry.getKey(), ""
 					+ entry.getValue()));
 		}

@@ -34,8 +34,7 @@ public class LocationHelper {
 	public LocationHelper(Context context) {
 		client = new LocationClient(context);
 		
-		LocationClientOption option = createOption();		
-		client.setLocOption(option);
+		client.setLocOption(createOption());
 	}
 	
 	/**

@@ -9,9 +9,8 @@ public class PhoneValidator {
 		
 		boolean isValid = false;		
 		String regex = "^(\\+86)?[1]([3-9][0-9]{1})[0-9]{8}$";  // 匹配数字字符串		
-		CharSequence inputNumber = phoneNumber;		
 		Pattern pat = Pattern.compile(regex);		
-		Matcher mat = pat.matcher(inputNumber);		
+		Matcher mat = pat.matcher(phoneNumber);		
 		if(mat.matches()) {
 			isValid = true;
 		}

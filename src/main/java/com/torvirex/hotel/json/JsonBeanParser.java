@@ -85,22 +85,22 @@ public class JsonBeanParser {
   public static ArrayList parseObjectsWithHead(String response,
     String head, Class clazz) {
     response = UnicodeUnescaper.unescape(response);
-    JSONObject userListJson;
-    JSONArray userListArray;
-    ArrayList userList = new ArrayList();
+    JSONObject responseJson;
+    JSONArray array;
+    ArrayList objectList = new ArrayList();
     try {
-      userListJson = new JSONObject(response);
-      userListArray = userListJson.getJSONArray(head);
-      for (int i = 0; i < userListArray.length(); i++) {
-        Object o = jsonToBean((JSONObject) userListArray.opt(i), clazz);
-        userList.add(o);
+      responseJson = new JSONObject(response);
+      array = responseJson.getJSONArray(head);
+      for (int i = 0; i < array.length(); i++) {
+        Object o = jsonToBean((JSONObject) array.opt(i), clazz);
+        objectList.add(o);
       }
     } catch (JSONException e) {
       System.out.println("parseObjectsWithHead parse error !");
       System.out.println(e.getMessage());
       e.printStackTrace();
     }
-    return userList;
+    return objectList;
   }
 
   private static void setProperty(Object object, String property,
@@ -142,12 +142,12 @@ public class JsonBeanParser {
     response = UnicodeUnescaper.unescape(response);
 
     Object o = new Object();
-    JSONObject responJson;
-    JSONObject userJson;
+    JSONObject responseJson;
+    JSONObject objectJson;
     try {
-      responJson = new JSONObject(response);
-      userJson = (JSONObject) responJson.get(head);
-      o = jsonToBean(userJson, clazz);
+      responseJson = new JSONObject(response);
+      objectJson = (JSONObject) responseJson.get(head);
+      o = jsonToBean(objectJson, clazz);
     } catch (JSONException e) {
       System.out.println("parseObjectWithHead parse error !");
       e.printStackTrace();

@@ -117,24 +117,23 @@ public class H_hotel_price  implements Serializable{
 		Promotion = promotion;
 	}
 	/**
-	 * Parses the string form of obj as a JSON list of H_hotel_price_room into rooms_final, and
-	 * only then keeps the raw obj. obj must not be null. If parsing throws, neither field changes.
+	 * Parses the string form of rooms as a JSON list of H_hotel_price_room into rooms_final, and
+	 * only then keeps the raw rooms. rooms must not be null. If parsing throws, neither field changes.
 	 */
-	public void setRooms(Object obj) {
+	public void setRooms(Object rooms) {
 		
 		
-			ArrayList rooms=new ArrayList();
-			rooms=JsonBeanParser.parseObjectList(obj.toString(),H_hotel_price_room.class);
-			int rooms_Len=rooms.size();
+			ArrayList parsed=JsonBeanParser.parseObjectList(rooms.toString(),H_hotel_price_room.class);
+			int rooms_Len=parsed.size();
 			ArrayList result=new ArrayList();
 			for (int i = 0; i < rooms_Len; i++) {//每个房间开始
-				H_hotel_price_room oneroom=(H_hotel_price_room)rooms.get(i);
+				H_hotel_price_room oneroom=(H_hotel_price_room)parsed.get(i);
 				result.add(oneroom);
 			}//每个房间结束
 			setRooms_final(result);
 		
 		
-		this.rooms=obj;
+		this.rooms=rooms;
 	}
 	public void setRooms_display(ArrayList rooms_display) {
 		this.rooms_display = rooms_display;

@@ -85,24 +85,24 @@ public class H_hotel_price_room {
 		this.floor = floor;
 	}
 	/**
-	 * When the string form of img1 is "null", img_final is left as it was, but the raw value is
-	 * still stored. img1 itself must not be null. The raw field is assigned last, so a parse
+	 * When the string form of img is "null", img_final is left as it was, but the raw value is
+	 * still stored. img itself must not be null. The raw field is assigned last, so a parse
 	 * exception leaves both fields unchanged.
 	 */
-	public void setImg(Object img1) {
-		if(!img1.toString().equals("null"))
+	public void setImg(Object img) {
+		if(!img.toString().equals("null"))
 		{
-			ArrayList img=JsonBeanParser.parseObjectList(img1.toString(),H_img.class);
-			int imgLen=img.size();
+			ArrayList parsed=JsonBeanParser.parseObjectList(img.toString(),H_img.class);
+			int imgLen=parsed.size();
 			ArrayList result=new ArrayList();
 			for (int j = 0; j < imgLen; j++) {
-				H_img value=(H_img)img.get(j);
+				H_img value=(H_img)parsed.get(j);
 				result.add(value);
 			}
 			setImg_final(result);
 		}
 		
-		this.img = img1;
+		this.img = img;
 	}
 	public void setImg_final(ArrayList img_final) {
 		this.img_final = img_final;
@@ -115,23 +115,22 @@ public class H_hotel_price_room {
 	 * value. H_hotel_price's display rows call size() on plans_final, so a displayed room needs it
 	 * set.
 	 */
-	public void setPlans(Object pl) {
-		if(!pl.toString().equals("null"))
+	public void setPlans(Object plans) {
+		if(!plans.toString().equals("null"))
 		{
 
-			ArrayList plans=new ArrayList();
-			plans=JsonBeanParser.parseObjectList(pl.toString(),H_hotel_room_plan.class);
-			int plansLen=plans.size();
+			ArrayList parsed=JsonBeanParser.parseObjectList(plans.toString(),H_hotel_room_plan.class);
+			int plansLen=parsed.size();
 			ArrayList result=new ArrayList();
 			for (int i = 0; i < plansLen; i++) {
-				H_hotel_room_plan value=(H_hotel_room_plan)plans.get(i);
+				H_hotel_room_plan value=(H_hotel_room_plan)parsed.get(i);
 				result.add(value);
 			}
 			setPlans_final(result);
 		}
 		
 		
-		this.plans = pl;
+		this.plans = plans;
 	}
 	public void setPlans_final(ArrayList plans_final) {
 		this.plans_final = plans_final;

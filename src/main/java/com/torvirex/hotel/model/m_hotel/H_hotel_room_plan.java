@@ -116,38 +116,37 @@ public class H_hotel_room_plan {
 	/**
 	 * Parses a single card rule object that has no wrapping key, then keeps the raw value.
 	 */
-	public void setCardrule(Object cardrule1) {
-		if(!cardrule1.toString().equals("null"))
+	public void setCardrule(Object cardrule) {
+		if(!cardrule.toString().equals("null"))
 		{
-			H_hotel_price_cardrule cardruleBean=(H_hotel_price_cardrule)JsonBeanParser.parseObjectWithoutHead(cardrule1.toString(),H_hotel_price_cardrule.class);
+			H_hotel_price_cardrule cardruleBean=(H_hotel_price_cardrule)JsonBeanParser.parseObjectWithoutHead(cardrule.toString(),H_hotel_price_cardrule.class);
 			setCardrule_final(cardruleBean);
 		}
 		
-		this.cardrule = cardrule1;
+		this.cardrule = cardrule;
 	}
 	public void setCardrule_final(H_hotel_price_cardrule cardrule_final) {
 		this.cardrule_final = cardrule_final;
 	}
 	/**
 	 * Parses a JSON list of H_hotel_plan_date into date_final. An empty list yields an empty
-	 * date_final, while "null" leaves date_final unchanged. date1 must not be null.
+	 * date_final, while "null" leaves date_final unchanged. date must not be null.
 	 */
-	public void setDate(Object date1) {
+	public void setDate(Object date) {
 		
-		if(!date1.toString().equals("null"))
+		if(!date.toString().equals("null"))
 		{
-			ArrayList date=new ArrayList();
-			date=JsonBeanParser.parseObjectList(date1.toString(),H_hotel_plan_date.class);
-			int datelen=date.size();
+			ArrayList parsed=JsonBeanParser.parseObjectList(date.toString(),H_hotel_plan_date.class);
+			int datelen=parsed.size();
 			ArrayList result=new ArrayList();
 			for (int i = 0; i < datelen; i++) {
-				H_hotel_plan_date oneitem=(H_hotel_plan_date)date.get(i);
+				H_hotel_plan_date oneitem=(H_hotel_plan_date)parsed.get(i);
 				result.add(oneitem);
 			}
 			setDate_final(result);
 		}
 		
-		this.date = date1;
+		this.date = date;
 	}
 	public void setDate_final(ArrayList date_final) {
 		this.date_final = date_final;
@@ -156,13 +155,13 @@ public class H_hotel_room_plan {
 	 * Parses one description object with no wrapping key. A string form of "null" leaves
 	 * description_final unchanged.
 	 */
-	public void setDescription(Object description1) {
-		if(!description1.toString().equals("null"))
+	public void setDescription(Object description) {
+		if(!description.toString().equals("null"))
 		{
-			H_hotel_plan_description descriptionBean=(H_hotel_plan_description)JsonBeanParser.parseObjectWithoutHead(description1.toString(),H_hotel_plan_description.class);
+			H_hotel_plan_description descriptionBean=(H_hotel_plan_description)JsonBeanParser.parseObjectWithoutHead(description.toString(),H_hotel_plan_description.class);
 			setDescription_final(descriptionBean);
 		}
-		this.description = description1;
+		this.description = description;
 	}
 	public void setDescription_final(H_hotel_plan_description description_final) {
 		this.description_final = description_final;

@@ -71,15 +71,15 @@ public class H_hotel_comment implements Serializable{
 	public void setDf_jiangjin(int df_jiangjin) {
 		this.df_jiangjin = df_jiangjin;
 	}
-	public void setHid(int hotelid) {
-		this.hid = hotelid;
-		// hid here is the field assigned on the line above, because the parameter is named
-		// hotelid. Both fields therefore end up holding the argument.
+	public void setHid(int hid) {
+		this.hid = hid;
+		// Both fields end up holding the argument, as in setHotelid, so hid and hotelid always
+		// agree.
 		this.hotelid = hid;
 	}
-	public void setHotelid(int hid) {
-		this.hid = hid;
-		this.hotelid = hid;
+	public void setHotelid(int hotelid) {
+		this.hid = hotelid;
+		this.hotelid = hotelid;
 	}
 	public void setHotelname(String hotelname) {
 		this.hotelname = hotelname;

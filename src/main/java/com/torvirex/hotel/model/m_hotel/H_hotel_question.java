@@ -71,13 +71,13 @@ public class H_hotel_question  {
 	/**
 	 * hid and hotelid always hold the same value, whichever setter runs last.
 	 */
-	public void setHid(int hotelid) {
-		this.hotelid=hotelid;
-		this.hid = hotelid;
+	public void setHid(int hid) {
+		this.hotelid=hid;
+		this.hid = hid;
 	}
-	public void setHotelid(int hid) {
-		this.hid=hid;
-		this.hotelid = hid;
+	public void setHotelid(int hotelid) {
+		this.hid=hotelid;
+		this.hotelid = hotelid;
 	}
 
 	public void setHotelname(String hotelname) {
@@ -98,13 +98,13 @@ public class H_hotel_question  {
 	/**
 	 * time and updatetime are kept equal in the same way.
 	 */
-	public void setTime(int updatetime) {
-		this.updatetime = updatetime;
-		this.time = updatetime;
-	}
-	public void setUpdatetime(int time) {
-		this.time = time;
+	public void setTime(int time) {
 		this.updatetime = time;
+		this.time = time;
+	}
+	public void setUpdatetime(int updatetime) {
+		this.time = updatetime;
+		this.updatetime = updatetime;
 	}
 	public void setUsername(String username) {
 		this.username = username;

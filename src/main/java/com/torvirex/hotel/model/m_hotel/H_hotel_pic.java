@@ -71,15 +71,15 @@ public class H_hotel_pic implements Serializable{
 		// reqdata must be non-null, because toString is called on it. Each parsed element is cast
 		// to H_hotel_pic_sub, so any other element type throws ClassCastException. If parsing or a
 		// cast throws, neither sub_pics nor reqdata changes.
-		ArrayList P_list = new ArrayList();
+		ArrayList subPics = new ArrayList();
 		ArrayList list = JsonBeanParser.parseObjectsWithRandomHead(reqdata.toString(),H_hotel_pic_sub.class);
 		
 		int size = list.size();
 		for (int i = 0; i < size; i++) {
-			H_hotel_pic_sub person = (H_hotel_pic_sub) list.get(i);
-			P_list.add(person);
+			H_hotel_pic_sub subPic = (H_hotel_pic_sub) list.get(i);
+			subPics.add(subPic);
 		}
-		this.sub_pics = P_list;
+		this.sub_pics = subPics;
 		this.reqdata = reqdata;
 	}
 	

@@ -21,7 +21,7 @@ public class H_hotel_price  implements Serializable{
 	private ArrayList getRooms_display_execute(ArrayList rooms)//生成显示值
 	{
 		if(rooms!=null){
-			ArrayList  rooms_dis=new ArrayList();
+			ArrayList  rows=new ArrayList();
 			int rooms_Len=rooms.size();
 			for (int i = 0; i < rooms_Len; i++) {//每个房间开始
 				H_hotel_price_room oneroom=(H_hotel_price_room)rooms.get(i);
@@ -30,40 +30,40 @@ public class H_hotel_price  implements Serializable{
 				for (int j = 0; j < plansLen; j++) {//每个价格开始
 					H_hotel_room_plan oneplan=(H_hotel_room_plan)plans.get(j);
 					
-					H_hotel_price_room_for_display one=new H_hotel_price_room_for_display();
-					one.setRid(oneroom.getRid());
-					one.setTitle(oneroom.getTitle());
-					one.setAdsl(oneroom.getAdsl());
-					one.setBed(oneroom.getBed());
-					one.setArea(oneroom.getArea());
-					one.setFloor(oneroom.getFloor());
-					one.setStatus(oneroom.getStatus());
-					one.setNotes(oneroom.getNotes());
-					one.setAvailableAmount(oneroom.getAvailableAmount());
+					H_hotel_price_room_for_display row=new H_hotel_price_room_for_display();
+					row.setRid(oneroom.getRid());
+					row.setTitle(oneroom.getTitle());
+					row.setAdsl(oneroom.getAdsl());
+					row.setBed(oneroom.getBed());
+					row.setArea(oneroom.getArea());
+					row.setFloor(oneroom.getFloor());
+					row.setStatus(oneroom.getStatus());
+					row.setNotes(oneroom.getNotes());
+					row.setAvailableAmount(oneroom.getAvailableAmount());
 					
-					one.setPlanid(oneplan.getPlanid());
-					one.setPlanname(oneplan.getPlanname());
-					one.setTotalprice(oneplan.getTotalprice());
-					one.setPriceCode(oneplan.getPriceCode());
-					one.setAddValues_final(oneplan.getAddValues_final());
-					one.setIscard(oneplan.getIscard());
-					one.setCardrule_final(oneplan.getCardrule_final());
-					one.setCarddesc(oneplan.getCarddesc());
-					one.setJiangjin(oneplan.getJiangjin());
-					one.setDate_final(oneplan.getDate_final());
-					one.setDescription_final(oneplan.getDescription_final());
-					one.setMenshi(oneplan.getMenshi());
+					row.setPlanid(oneplan.getPlanid());
+					row.setPlanname(oneplan.getPlanname());
+					row.setTotalprice(oneplan.getTotalprice());
+					row.setPriceCode(oneplan.getPriceCode());
+					row.setAddValues_final(oneplan.getAddValues_final());
+					row.setIscard(oneplan.getIscard());
+					row.setCardrule_final(oneplan.getCardrule_final());
+					row.setCarddesc(oneplan.getCarddesc());
+					row.setJiangjin(oneplan.getJiangjin());
+					row.setDate_final(oneplan.getDate_final());
+					row.setDescription_final(oneplan.getDescription_final());
+					row.setMenshi(oneplan.getMenshi());
 					// The room status goes to status and the plan status goes to status_2, so the
 					// merged row keeps both.
-					one.setStatus_2(oneplan.getStatus());
+					row.setStatus_2(oneplan.getStatus());
 					
 					
 					
-					rooms_dis.add(one);
+					rows.add(row);
 				}//每个价格结束
 				
 			}//每个房间结束
-			return rooms_dis;
+			return rows;
 		}else 
 			return null;
 	}

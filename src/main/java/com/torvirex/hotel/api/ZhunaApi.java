@@ -33,13 +33,13 @@ public class ZhunaApi {
 	public static String buildGatewayUrl(String method, ArrayList noCompress, ArrayList compress) {
 		String url = getGatewayUrl() + "?" + getMethodParam() + method;
 		ArrayList params = commonParams();
-		for (int i = 0, min = noCompress.size(); i < min; i++) {
+		for (int i = 0, count = noCompress.size(); i < count; i++) {
 			params.add(noCompress.get(i));
 		}
-		for (int i = 0, min = params.size(); i < min; i++) {
+		for (int i = 0, count = params.size(); i < count; i++) {
 			url += "&" + params.get(i);
 		}
-		for (int i = 0, min = compress.size(); i < min; i++) {
+		for (int i = 0, count = compress.size(); i < count; i++) {
 			url += "&" + compress.get(i);
 		}
 			
@@ -50,14 +50,14 @@ public class ZhunaApi {
 	// json url
 	public static String buildJsonUrl( ArrayList nocompress, ArrayList compress) {
 		String url = ZhunaApi.getJsonUrl() + "?";
-		for (int i = 0, min = nocompress.size(); i < min; i++) {
+		for (int i = 0, count = nocompress.size(); i < count; i++) {
 			if (i == 0) {
 				url += nocompress.get(i);
 			} else {
 				url += "&" + nocompress.get(i);
 			}
 		}
-		for (int i = 0, min = compress.size(); i < min; i++) {
+		for (int i = 0, count = compress.size(); i < count; i++) {
 			url += "&" + compress.get(i);
 		}
 			

@@ -33,14 +33,14 @@ public class ZhunaApi {
 	public static String buildGatewayUrl(String method, ArrayList noCompress, ArrayList compress) {
 		String url = getGatewayUrl() + "?" + getMethodParam() + method;
 		ArrayList params = commonParams();
-		for (int i = 0, min = noCompress.size(); i < min; i++) {
-			params.add((String) noCompress.get(i));
+		for (int i = 0, count = noCompress.size(); i < count; i++) {
+			params.add(noCompress.get(i));
 		}
-		for (int i = 0, min = params.size(); i < min; i++) {
-			url += "&" + (String) params.get(i);
+		for (int i = 0, count = params.size(); i < count; i++) {
+			url += "&" + params.get(i);
 		}
-		for (int i = 0, min = compress.size(); i < min; i++) {
-			url += "&" + (String) compress.get(i);
+		for (int i = 0, count = compress.size(); i < count; i++) {
+			url += "&" + compress.get(i);
 		}
 			
 		return url;
@@ -50,15 +50,15 @@ public class ZhunaApi {
 	// json url
 	public static String buildJsonUrl( ArrayList nocompress, ArrayList compress) {
 		String url = ZhunaApi.getJsonUrl() + "?";
-		for (int i = 0, min = nocompress.size(); i < min; i++) {
+		for (int i = 0, count = nocompress.size(); i < count; i++) {
 			if (i == 0) {
-				url += (String) nocompress.get(i);
+				url += nocompress.get(i);
 			} else {
-				url += "&" + (String) nocompress.get(i);
+				url += "&" + nocompress.get(i);
 			}
 		}
-		for (int i = 0, min = compress.size(); i < min; i++) {
-			url += "&" + (String) compress.get(i);
+		for (int i = 0, count = compress.size(); i < count; i++) {
+			url += "&" + compress.get(i);
 		}
 			
 		return url;

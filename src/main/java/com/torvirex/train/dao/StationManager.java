@@ -1,5 +1,6 @@
 package com.torvirex.train.dao;
 
+import com.torlavik.p00070.R;
 import android.content.Context;
 
 import com.torvirex.train.model.Region;
@@ -152,7 +153,7 @@ public class StationManager {
     private ArrayList readSchoolProvinces() {
         ArrayList list = new ArrayList();
         String result = "";
-        InputStream stream = this.context.getResources().openRawResource(2131034113);
+        InputStream stream = this.context.getResources().openRawResource(R.raw.shool_province);
         try {
             result = StreamUtils.readStream(stream);
         } catch (IOException e) {
@@ -186,7 +187,7 @@ public class StationManager {
         ArrayList list = new ArrayList();
         String result = "";
 
-        InputStream stream = this.context.getResources().openRawResource(2131034112);
+        InputStream stream = this.context.getResources().openRawResource(R.raw.school);
         try {
             result = StreamUtils.readStream(stream);
         } catch (IOException e) {
@@ -223,7 +224,7 @@ public class StationManager {
         ArrayList list = new ArrayList();
         String result = "";
         if(mode.equals("1")){
-            InputStream stream = this.context.getResources().openRawResource(2131034114);
+            InputStream stream = this.context.getResources().openRawResource(R.raw.station_name);
             try {
                 result = StreamUtils.readStream(stream);
             } catch (IOException e) {

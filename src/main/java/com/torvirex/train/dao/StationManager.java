@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
  */
 public class StationManager {
 
-    private PassengerDao stationDao;
+    private PassengerDao passengerDao;
     private StationNameDao stationNameDao;
     private SchoolProvinceDao schoolProvinceDao;
     private SchoolDao schoolDao;
@@ -35,7 +35,7 @@ public class StationManager {
         this.schoolProvinceDao = new SchoolProvinceDao(context);
         this.schoolDao = new SchoolDao(context);
         this.configDao = new ConfigDao(context);
-        this.stationDao = new PassengerDao(context);
+        this.passengerDao = new PassengerDao(context);
     }
 
     /**
@@ -56,9 +56,9 @@ public class StationManager {
         // Walks from the end so that list.remove(i) only shifts entries that have already been
         // visited.
         for (int i = list.size() - 1; i >= 0; i--) {
-            TrainDetail orderDetail = (TrainDetail) list.get(i);
-            String trainCode = orderDetail.getFromStation();
-            String startTime = orderDetail.getStartTime();
+            TrainDetail train = (TrainDetail) list.get(i);
+            String trainCode = train.getFromStation();
+            String startTime = train.getStartTime();
 
             // Set once the train-type check has removed this entry, so the time check cannot
             // remove a second element at the same index.
@@ -164,17 +164,17 @@ public class StationManager {
         // contain '}'.
         Matcher m = Pattern.compile("\\{\"chineseName\".*?\\}").matcher(result);
         while (m.find()) {
-            Region stationName = new Region();
-            stationName.setProvince(m.group().replaceAll(".*chineseName\"\\u003A\"", "")
+            Region province = new Region();
+            province.setProvince(m.group().replaceAll(".*chineseName\"\\u003A\"", "")
                 .replaceAll("\".*", ""));
-            stationName.setCity(
+            province.setCity(
                 m.group().replaceAll("(.*allPin\"\\:\")|(\".*)", ""));
-            stationName.setDistrict(
+            province.setDistrict(
                 m.group().replaceAll("(.*simplePin\"\\:\")|(\".*)", ""));
-            stationName.setZipCode(m.group().replaceAll("(.*stationTelecode\"\\:\")|" +
+            province.setZipCode(m.group().replaceAll("(.*stationTelecode\"\\:\")|" +
                 "(\".*)", ""));
 
-            list.add(stationName);
+            list.add(province);
         }
 
         return list;
@@ -196,17 +196,17 @@ public class StationManager {
 
         Matcher m = Pattern.compile("\\{\"chineseName\".*?\\}").matcher(result);
         while (m.find()) {
-            School stationName = new School();
-            stationName.setChineseName(m.group().replaceAll(".*chineseName\"\\u003A\"", "")
+            School school = new School();
+            school.setChineseName(m.group().replaceAll(".*chineseName\"\\u003A\"", "")
                 .replaceAll("\".*", ""));
-            stationName.setAllPin(
+            school.setAllPin(
                 m.group().replaceAll("(.*allPin\"\\:\")|(\".*)", ""));
-            stationName.setSimplePin(
+            school.setSimplePin(
                 m.group().replaceAll("(.*simplePin\"\\:\")|(\".*)", ""));
-            stationName.setStationTelecode(m.group().replaceAll("(.*stationTelecode\"\\:\")|" +
+            school.setStationTelecode(m.group().replaceAll("(.*stationTelecode\"\\:\")|" +
                 "(\".*)", ""));
 
-            list.add(stationName);
+            list.add(school);
         }
 
         for (int i = 0; i < list.size(); i++) {
@@ -284,8 +284,7 @@ public class StationManager {
      * stations in place.
      */
     public void refreshStations(String mode) {
-        ArrayList stationNames = new ArrayList();
-        stationNames = readStations(mode);
+        ArrayList stationNames = readStations(mode);
         if (stationNames.size() > 0) {
             this.stationNameDao.clear();
             this.stationNameDao.insertAll(stationNames);
@@ -293,10 +292,10 @@ public class StationManager {
     }
 
     /**
-     * Appends without clearing. Rows for a train are deleted only through removeStations.
+     * Appends without clearing. Rows for a train are deleted only through removePassengers.
      */
-    public void saveStations(ArrayList stations) {
-        this.stationDao.insertAll(stations);
+    public void savePassengers(ArrayList passengers) {
+        this.passengerDao.insertAll(passengers);
     }
 
     public String getStationCode(String stationName) {
@@ -307,16 +306,16 @@ public class StationManager {
         return this.configDao.isStationNameInitialized();
     }
 
-    public ArrayList queryStations(String trainCode) {
-        return this.stationDao.findByTrainCode(trainCode);
+    public ArrayList queryPassengers(String trainCode) {
+        return this.passengerDao.findByTrainCode(trainCode);
     }
 
     public void initConfig() {
         this.configDao.insertStationNameInit();
     }
 
-    public void removeStations(String trainCode) {
+    public void removePassengers(String trainCode) {
 
-        this.stationDao.deleteByTrainCode(trainCode);
+        this.passengerDao.deleteByTrainCode(trainCode);
     }
 }

@@ -28,8 +28,8 @@ public class SchoolDao{
 	 * Always returns a list, empty when nothing matches. The cursor is closed even when reading
 	 * throws; close errors are ignored.
 	 */
-	private ArrayList queryStations(String sql,String args[]){
-		ArrayList stations = new ArrayList();
+	private ArrayList querySchools(String sql,String args[]){
+		ArrayList schools = new ArrayList();
 		Cursor cursor = null;
 		try {
 			cursor = database.rawQuery(sql, args);
@@ -40,7 +40,7 @@ public class SchoolDao{
 					s.setAllPin(cursor.getString(cursor.getColumnIndex("allPin")));
 					s.setSimplePin(cursor.getString(cursor.getColumnIndex("simplePin")));
 					s.setStationTelecode(cursor.getString(cursor.getColumnIndex("stationTelecode")));
-					stations.add(s);
+					schools.add(s);
 				}while (cursor.moveToNext());
 			}
 		} finally {
@@ -51,7 +51,7 @@ public class SchoolDao{
 				}
 			}
 		}
-		return stations;
+		return schools;
 	}
 	
 	/**
@@ -78,7 +78,7 @@ public class SchoolDao{
 			args = new String[]{"%"+name+"%", name+"%"};
 		}
 		
-		return queryStations("select * from school"+selection +" order by stationTelecode asc ",args );
+		return querySchools("select * from school"+selection +" order by stationTelecode asc ",args );
 	}
 	
 	public void openDatabase(){

@@ -27,8 +27,8 @@ public class SchoolProvinceDao{
 	 * Region fields come from school-style columns: chineseName to province, allPin to city,
 	 * simplePin to district, stationTelecode to zip code. The cursor is closed even on error.
 	 */
-	private ArrayList queryStations(String sql,String args[]){
-		ArrayList stations = new ArrayList();
+	private ArrayList queryProvinces(String sql,String args[]){
+		ArrayList provinces = new ArrayList();
 		Cursor cursor = null;
 		try {
 			cursor = database.rawQuery(sql, args);
@@ -39,7 +39,7 @@ public class SchoolProvinceDao{
 					s.setCity(cursor.getString(cursor.getColumnIndex("allPin")));
 					s.setDistrict(cursor.getString(cursor.getColumnIndex("simplePin")));
 					s.setZipCode(cursor.getString(cursor.getColumnIndex("stationTelecode")));
-					stations.add(s);
+					provinces.add(s);
 				}while (cursor.moveToNext());
 			}
 		} finally {
@@ -50,16 +50,16 @@ public class SchoolProvinceDao{
 				}
 			}
 		}
-		return stations;
+		return provinces;
 	}
 	
 	/**
-	 * Same column order that queryStations reads back, so a stored Region returns with the same
+	 * Same column order that queryProvinces reads back, so a stored Region returns with the same
 	 * fields.
 	 */
-	private String[] toValues(Region school){
-		return new String[]{school.getProvince(),school.getCity()
-				,school.getDistrict(),school.getZipCode()};
+	private String[] toValues(Region province){
+		return new String[]{province.getProvince(),province.getCity()
+				,province.getDistrict(),province.getZipCode()};
 	}
 	
 	/**
@@ -78,7 +78,7 @@ public class SchoolProvinceDao{
 		}
 		
 		// Sorted by the column holding the zip code.
-		return queryStations("select * from school_province"+selection +" order by stationTelecode asc ",args );
+		return queryProvinces("select * from school_province"+selection +" order by stationTelecode asc ",args );
 	}
 	
 	public void openDatabase(){
@@ -89,14 +89,14 @@ public class SchoolProvinceDao{
 	}
 	
 
-	public void insertAll(ArrayList schools) {
+	public void insertAll(ArrayList provinces) {
 		// One transaction for the whole list; an empty list commits nothing.
 		database.beginTransaction();
-		Iterator iterator = schools.iterator();
+		Iterator iterator = provinces.iterator();
 		while (iterator.hasNext()) {
-			Region school = (Region) iterator.next();
+			Region province = (Region) iterator.next();
 			database.execSQL("insert into school_province(chineseName,allPin,simplePin,stationTelecode) values(?,?,?,?)",
-					toValues(school));
+					toValues(province));
 		}
 		database.setTransactionSuccessful();
 		database.endTransaction();

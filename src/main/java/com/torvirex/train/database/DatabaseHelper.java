@@ -68,18 +68,18 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        String dropTable = "drop table if exists config";
-        String dropTable2 = "drop table if exists stationname";
-        String dropTable3 = "drop table if exists passenger";
-        String dropTable4 = "drop table if exists school_province";
-        String dropTable5 = "drop table if exists school";
+        String dropConfig = "drop table if exists config";
+        String dropStationName = "drop table if exists stationname";
+        String dropPassenger = "drop table if exists passenger";
+        String dropSchoolProvince = "drop table if exists school_province";
+        String dropSchool = "drop table if exists school";
 
         // "if exists" keeps a drop from failing when that table is already gone.
-        db.execSQL(dropTable);
-        db.execSQL(dropTable2);
-        db.execSQL(dropTable3);
-        db.execSQL(dropTable4);
-        db.execSQL(dropTable5);
+        db.execSQL(dropConfig);
+        db.execSQL(dropStationName);
+        db.execSQL(dropPassenger);
+        db.execSQL(dropSchoolProvince);
+        db.execSQL(dropSchool);
 
         // Recreates the schema and default config rows on the same database handle.
         onCreate(db);

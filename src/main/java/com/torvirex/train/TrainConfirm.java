@@ -71,7 +71,7 @@ public class TrainConfirm extends Activity {
 	private HashMap<String, String> trainParams() {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("train_date", queryDate);
-		params.put("station_train_code", ticket.getFromStation());
+		params.put("station_train_code", ticket.getTrainCode());
 		params.put("from_station", ticket.getStartStationName());
 		params.put("to_station", ticket.getEndStationName());
 		params.put("_json_att", "");
@@ -137,7 +137,7 @@ public class TrainConfirm extends Activity {
 	}
 
 	void showDetails() {
-		trainInfoText.setText(queryDate + " " + ticket.getFromStation() + " " + ticket.getStartStationName()
+		trainInfoText.setText(queryDate + " " + ticket.getTrainCode() + " " + ticket.getStartStationName()
 				+ " " + ticket.getStartTime() + " -- " + ticket.getEndStationName() + " "
 				+ ticket.getArriveTime() + " 历时" + ticket.getDuration());
 		priceGrid.setAdapter(new ArrayAdapter(this, android.R.layout.simple_list_item_1, leftDetails));

@@ -54,7 +54,7 @@ class TrainInfoQueryTask extends AsyncTask<Integer, String, String> {
 			Intent intent = new Intent(trainList, TrainInfo.class);
 			intent.putExtra("trainInfos", trainList.passengerList);
 			intent.putExtra("trainCode", ((TrainDetail) trainList.tickets.get(position))
-					.getFromStation());
+					.getTrainCode());
 			trainList.startActivity(intent);
 		}
 		progressDialog.dismissDialog();

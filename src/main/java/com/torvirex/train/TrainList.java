@@ -84,9 +84,9 @@ public class TrainList extends Activity {
 		waitingCount = 0;
 		for (int i = 0; i < tickets.size(); i++) {
 			TrainDetail t = (TrainDetail) tickets.get(i);
-			String[] seats = { t.getStopover(), t.getHasSeat(), t.getPriceText(), t.getBedType(),
-					t.getSeatCount(), t.getToPinyin(), t.getExtraInfo(), t.getStartTrainDate(),
-					t.getTicketCount(), t.getArrivalDay() };
+			String[] seats = { t.getBusinessSeat(), t.getSpecialSeat(), t.getFirstClassSeat(), t.getSecondClassSeat(),
+					t.getDeluxeSoftSleeper(), t.getSoftSleeper(), t.getHardSleeper(), t.getSoftSeat(),
+					t.getHardSeat(), t.getNoSeat() };
 			int offered = 0, left = 0;
 			for (String seat : seats) {
 				if (!seat.equals("--")) {
@@ -214,7 +214,7 @@ public class TrainList extends Activity {
 		}
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("train_date", queryDate);
-		params.put("station_train_code", ticket.getFromStation());
+		params.put("station_train_code", ticket.getTrainCode());
 		params.put("from_station", ticket.getStartStationName());
 		params.put("to_station", ticket.getEndStationName());
 		params.put("purpose_codes", "ADULT");

@@ -117,18 +117,18 @@ class TrainListAdapter extends BaseAdapter {
 		TrainDetail model = (TrainDetail) trainList.tickets
 				.get(position);
 		// Each of the ten values must be non-null, because equals is called on it below.
-		String seat1 = model.getStopover();
-		String seat2 = model.getHasSeat();
-		String seat3 = model.getPriceText();
-		String seat4 = model.getBedType();
-		String seat5 = model.getSeatCount();
-		String seat6 = model.getToPinyin();
-		String seat7 = model.getExtraInfo();
-		String seat8 = model.getStartTrainDate();
-		String seat9 = model.getTicketCount();
-		String seat10 = model.getArrivalDay();
+		String seat1 = model.getBusinessSeat();
+		String seat2 = model.getSpecialSeat();
+		String seat3 = model.getFirstClassSeat();
+		String seat4 = model.getSecondClassSeat();
+		String seat5 = model.getDeluxeSoftSleeper();
+		String seat6 = model.getSoftSleeper();
+		String seat7 = model.getHardSleeper();
+		String seat8 = model.getSoftSeat();
+		String seat9 = model.getHardSeat();
+		String seat10 = model.getNoSeat();
 
-		viewHolder.trainCodeView.setText(model.getFromStation());
+		viewHolder.trainCodeView.setText(model.getTrainCode());
 		// A new listener is set on every bind, so a recycled row always reports its current
 		// position.
 		viewHolder.trainCodeView

@@ -58,7 +58,7 @@ public class TrainBookingTest {
 
 	private static int row(TrainList list, String code) {
 		for (int i = 0; i < list.tickets.size(); i++) {
-			if (((com.torvirex.train.model.TrainDetail) list.tickets.get(i)).getFromStation().equals(code)) {
+			if (((com.torvirex.train.model.TrainDetail) list.tickets.get(i)).getTrainCode().equals(code)) {
 				return i;
 			}
 		}

@@ -54,7 +54,7 @@ public class TrainListTest {
 	private static String codes(ArrayList list) {
 		StringBuilder s = new StringBuilder();
 		for (Object t : list) {
-			s.append(((TrainDetail) t).getFromStation()).append(' ');
+			s.append(((TrainDetail) t).getTrainCode()).append(' ');
 		}
 		return s.toString().trim();
 	}
@@ -73,7 +73,7 @@ public class TrainListTest {
 			times.append(((TrainDetail) t).getDuration()).append(' ');
 		}
 		assertEquals("03:20 10:20 07:44", times.toString().trim());
-		assertEquals("600", ((TrainDetail) way.get(0)).getRoute().split(",")[0]);
+		assertEquals("600", ((TrainDetail) way.get(0)).getSeatPrices().split(",")[0]);
 
 		// No day before today: refused, nothing asked.
 		list.findViewById(R.id.dayEarlyBtn).performClick();

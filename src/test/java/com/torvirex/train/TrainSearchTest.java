@@ -92,7 +92,7 @@ public class TrainSearchTest {
 		assertTrue(list.getStringExtra("query_url").contains("train_date=" + tomorrow + "&leftTicketDTO.from_station=BJP"
 				+ "&leftTicketDTO.to_station=SHH&purpose_codes=0X00"));
 		ArrayList tickets = (ArrayList) list.getSerializableExtra("tickets");
-		assertEquals("T109 D311", ((TrainDetail) tickets.get(0)).getFromStation() + " " + ((TrainDetail) tickets.get(1)).getFromStation());
+		assertEquals("T109 D311", ((TrainDetail) tickets.get(0)).getTrainCode() + " " + ((TrainDetail) tickets.get(1)).getTrainCode());
 		assertEquals("2", list.getStringExtra("paraTrainNumber"));
 	}
 

@@ -57,7 +57,7 @@ public class StationManager {
         // visited.
         for (int i = list.size() - 1; i >= 0; i--) {
             TrainDetail train = (TrainDetail) list.get(i);
-            String trainCode = train.getFromStation();
+            String trainCode = train.getTrainCode();
             String startTime = train.getStartTime();
 
             // Set once the train-type check has removed this entry, so the time check cannot

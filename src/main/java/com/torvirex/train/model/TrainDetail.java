@@ -15,29 +15,29 @@ public class TrainDetail implements Serializable {
     private String startStation;
     private String endStation;
     /**
-     * seatCount, ticketCount and hasSeat are text, so callers must parse them. Getters return
-     * exactly what was set, or null.
+     * The ten seat fields, businessSeat to noSeat, hold the tickets left as text, so callers must
+     * parse them. Getters return exactly what was set, or null.
      */
-    private String seatCount;
+    private String deluxeSoftSleeper;
     private String fromPinyin;
-    private String toPinyin;
-    private String startTrainDate;
-    private String hasSeat;
+    private String softSleeper;
+    private String softSeat;
+    private String specialSeat;
     /**
-     * arrivalDay and runTime are separate from arriveTime and duration below; setting one never
-     * updates the other.
+     * noSeat holds the tickets left without a seat. dayDifference is separate from arriveTime and
+     * duration below; setting one never updates the others.
      */
-    private String arrivalDay;
-    private String runTime;
+    private String noSeat;
+    private String dayDifference;
     /**
-     * extraInfo, extra and remark are three independent fields.
+     * hardSleeper holds the hard sleeper tickets left; it is unrelated to extra and remark.
      */
-    private String extraInfo;
-    private String ticketCount;
-    private String bedType;
-    private String priceText;
-    private String stopover;
-    private String route;
+    private String hardSleeper;
+    private String hardSeat;
+    private String secondClassSeat;
+    private String firstClassSeat;
+    private String businessSeat;
+    private String seatPrices;
     
     /**
      * Fields without a getter, such as sequence, orderId, idNo, insurance and extra, can be set
@@ -45,7 +45,7 @@ public class TrainDetail implements Serializable {
      */
     private String sequence;
     private String trainNo;
-    private String fromStation;
+    private String trainCode;
     private String toStation;
     private String startDate;
     private String startTime;
@@ -54,7 +54,7 @@ public class TrainDetail implements Serializable {
     private String seatType;
     private String seatNo;
     /**
-     * price, priceText and ticketPrice are three independent fields; nothing keeps them in step.
+     * price, seatPrices and ticketPrice are three independent fields; nothing keeps them in step.
      */
     private String price;
     private String status;
@@ -89,44 +89,44 @@ public class TrainDetail implements Serializable {
 	public void setEndStation(String endStation) {
 		this.endStation = endStation;
 	}
-	public void setSeatCount(String seatCount) {
-		this.seatCount = seatCount;
+	public void setDeluxeSoftSleeper(String deluxeSoftSleeper) {
+		this.deluxeSoftSleeper = deluxeSoftSleeper;
 	}
 	public void setFromPinyin(String fromPinyin) {
 		this.fromPinyin = fromPinyin;
 	}
-	public void setToPinyin(String toPinyin) {
-		this.toPinyin = toPinyin;
+	public void setSoftSleeper(String softSleeper) {
+		this.softSleeper = softSleeper;
 	}
-	public void setStartTrainDate(String startTrainDate) {
-		this.startTrainDate = startTrainDate;
+	public void setSoftSeat(String softSeat) {
+		this.softSeat = softSeat;
 	}
-	public void setHasSeat(String hasSeat) {
-		this.hasSeat = hasSeat;
+	public void setSpecialSeat(String specialSeat) {
+		this.specialSeat = specialSeat;
 	}
-	public void setArrivalDay(String arrivalDay) {
-		this.arrivalDay = arrivalDay;
+	public void setNoSeat(String noSeat) {
+		this.noSeat = noSeat;
 	}
-	public void setRunTime(String runTime) {
-		this.runTime = runTime;
+	public void setDayDifference(String dayDifference) {
+		this.dayDifference = dayDifference;
 	}
-	public void setExtraInfo(String extraInfo) {
-		this.extraInfo = extraInfo;
+	public void setHardSleeper(String hardSleeper) {
+		this.hardSleeper = hardSleeper;
 	}
-	public void setTicketCount(String ticketCount) {
-		this.ticketCount = ticketCount;
+	public void setHardSeat(String hardSeat) {
+		this.hardSeat = hardSeat;
 	}
-	public void setBedType(String bedType) {
-		this.bedType = bedType;
+	public void setSecondClassSeat(String secondClassSeat) {
+		this.secondClassSeat = secondClassSeat;
 	}
-	public void setPriceText(String priceText) {
-		this.priceText = priceText;
+	public void setFirstClassSeat(String firstClassSeat) {
+		this.firstClassSeat = firstClassSeat;
 	}
-	public void setStopover(String stopover) {
-		this.stopover = stopover;
+	public void setBusinessSeat(String businessSeat) {
+		this.businessSeat = businessSeat;
 	}
-	public void setRoute(String route) {
-		this.route = route;
+	public void setSeatPrices(String seatPrices) {
+		this.seatPrices = seatPrices;
 	}
 	public void setSequence(String sequence) {
 		this.sequence = sequence;
@@ -137,11 +137,11 @@ public class TrainDetail implements Serializable {
 	public void setTrainNo(String trainNo) {
 		this.trainNo = trainNo;
 	}
-	public String getFromStation() {
-		return fromStation;
+	public String getTrainCode() {
+		return trainCode;
 	}
-	public void setFromStation(String fromStation) {
-		this.fromStation = fromStation;
+	public void setTrainCode(String trainCode) {
+		this.trainCode = trainCode;
 	}
 	public void setToStation(String toStation) {
 		this.toStation = toStation;
@@ -242,38 +242,38 @@ public class TrainDetail implements Serializable {
 	public String getTag() {
 		return tag;
 	}
-	public String getSeatCount() {
-		return seatCount;
+	public String getDeluxeSoftSleeper() {
+		return deluxeSoftSleeper;
 	}
-	public String getToPinyin() {
-		return toPinyin;
+	public String getSoftSleeper() {
+		return softSleeper;
 	}
-	public String getStartTrainDate() {
-		return startTrainDate;
+	public String getSoftSeat() {
+		return softSeat;
 	}
-	public String getHasSeat() {
-		return hasSeat;
+	public String getSpecialSeat() {
+		return specialSeat;
 	}
-	public String getArrivalDay() {
-		return arrivalDay;
+	public String getNoSeat() {
+		return noSeat;
 	}
-	public String getExtraInfo() {
-		return extraInfo;
+	public String getHardSleeper() {
+		return hardSleeper;
 	}
-	public String getTicketCount() {
-		return ticketCount;
+	public String getHardSeat() {
+		return hardSeat;
 	}
-	public String getBedType() {
-		return bedType;
+	public String getSecondClassSeat() {
+		return secondClassSeat;
 	}
-	public String getPriceText() {
-		return priceText;
+	public String getFirstClassSeat() {
+		return firstClassSeat;
 	}
-	public String getStopover() {
-		return stopover;
+	public String getBusinessSeat() {
+		return businessSeat;
 	}
-	public String getRoute() {
-		return route;
+	public String getSeatPrices() {
+		return seatPrices;
 	}
     
     

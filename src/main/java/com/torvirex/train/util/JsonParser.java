@@ -14,9 +14,9 @@ import com.torvirex.train.model.TrainDetail;
 public class JsonParser {
 
 	/**
-	 * 余票查询结果 → TrainDetail 列表。车次号放在 fromStation（列表与过滤都从那里读），
-	 * 十个席别的余票依次放在 stopover, hasSeat, priceText, bedType, seatCount, toPinyin,
-	 * extraInfo, startTrainDate, ticketCount, arrivalDay（商务座…无座），票价以逗号连接放在 route。
+	 * 余票查询结果 → TrainDetail 列表。车次号放在 trainCode（列表与过滤都从那里读），
+	 * 十个席别的余票依次放在 businessSeat, specialSeat, firstClassSeat, secondClassSeat, deluxeSoftSleeper,
+	 * softSleeper, hardSleeper, softSeat, hardSeat, noSeat（商务座…无座），票价以逗号连接放在 seatPrices。
 	 * 报文不可解析时返回空列表。
 	 */
 	public static ArrayList parseTrains(String text) {
@@ -28,7 +28,7 @@ public class JsonParser {
 				JSONArray seats = item.getJSONArray("seats");
 				TrainDetail train = new TrainDetail();
 				train.setTrainNo(item.getString("train_no"));
-				train.setFromStation(item.getString("station_train_code"));
+				train.setTrainCode(item.getString("station_train_code"));
 				train.setStartStation(item.getString("from_station_name"));
 				train.setEndStation(item.getString("to_station_name"));
 				train.setFromTelecode(item.getString("from_station_telecode"));
@@ -36,18 +36,18 @@ public class JsonParser {
 				train.setStartTime(item.getString("start_time"));
 				train.setArriveTime(item.getString("arrive_time"));
 				train.setDuration(item.getString("duration"));
-				train.setRunTime(item.getString("day_difference"));
-				train.setStopover(seats.getString(0));
-				train.setHasSeat(seats.getString(1));
-				train.setPriceText(seats.getString(2));
-				train.setBedType(seats.getString(3));
-				train.setSeatCount(seats.getString(4));
-				train.setToPinyin(seats.getString(5));
-				train.setExtraInfo(seats.getString(6));
-				train.setStartTrainDate(seats.getString(7));
-				train.setTicketCount(seats.getString(8));
-				train.setArrivalDay(seats.getString(9));
-				train.setRoute(item.getJSONArray("prices").join(",").replace("\"", ""));
+				train.setDayDifference(item.getString("day_difference"));
+				train.setBusinessSeat(seats.getString(0));
+				train.setSpecialSeat(seats.getString(1));
+				train.setFirstClassSeat(seats.getString(2));
+				train.setSecondClassSeat(seats.getString(3));
+				train.setDeluxeSoftSleeper(seats.getString(4));
+				train.setSoftSleeper(seats.getString(5));
+				train.setHardSleeper(seats.getString(6));
+				train.setSoftSeat(seats.getString(7));
+				train.setHardSeat(seats.getString(8));
+				train.setNoSeat(seats.getString(9));
+				train.setSeatPrices(item.getJSONArray("prices").join(",").replace("\"", ""));
 				trains.add(train);
 			}
 		} catch (Exception e) {

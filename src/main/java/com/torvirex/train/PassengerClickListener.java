@@ -51,17 +51,17 @@ class PassengerClickListener implements View.OnClickListener {
 		
 		//使用定义的passengerInfo 提交数据
 		
-		passenger.passengerInfo.setPrice(contactId);
-		passenger.passengerInfo.setSeatNo(certTypeLabel);
-		passenger.passengerInfo.setStatus(mobileNo);
-		passenger.passengerInfo.setDuration(discountTypeLabel);
-		passenger.passengerInfo.setArriveTime("0");
-		passenger.passengerInfo.setStartTime("0");
-		passenger.passengerInfo.setToStation(seatTypeLabel);
-		passenger.passengerInfo.setSeatType(contactName);
+		passenger.passengerInfo.setCardNo(contactId);
+		passenger.passengerInfo.setCardTypeCode(certTypeLabel);
+		passenger.passengerInfo.setMobileNo(mobileNo);
+		passenger.passengerInfo.setTicketTypeCode(discountTypeLabel);
+		passenger.passengerInfo.setSeatDetail("0");
+		passenger.passengerInfo.setSeatDetailSelect("0");
+		passenger.passengerInfo.setSeatTypeCode(seatTypeLabel);
+		passenger.passengerInfo.setPassengerName(contactName);
 		
 		passenger.passengerInfo.setPayTime("Y");
-		passenger.passengerInfo.setTrainCode(passengerString);
+		passenger.passengerInfo.setPassengerTickets(passengerString);
 		
 		
 		return true;

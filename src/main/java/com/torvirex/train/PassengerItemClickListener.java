@@ -34,10 +34,10 @@ class PassengerItemClickListener implements AdapterView.OnItemClickListener {
 	    boolean seatExists = false;
 
 	    // The duplicate check compares the contact's trainNo with each selected passenger's
-	    // seatType, which is the field trainNo is stored in below.
+	    // passengerName, which is the field trainNo is stored in below.
 	    for (Iterator i = confirm.selectedPassengers.iterator(); i.hasNext();) {
 		TicketInfo ticket = (TicketInfo) i.next();
-		if (trainNo.equals(ticket.getSeatType())) {
+		if (trainNo.equals(ticket.getPassengerName())) {
 		    seatExists = true;
 		    break;
 		}
@@ -56,15 +56,15 @@ class PassengerItemClickListener implements AdapterView.OnItemClickListener {
 		    Intent intent = new Intent(confirm,
 			    TrainPassenger.class);
 		    TicketInfo passenger = new TicketInfo();
-		    // fromStation joins the three values with commas: "A", "B", "C" becomes "A,B,C". The
+		    // oldPassengers joins the three values with commas: "A", "B", "C" becomes "A,B,C". The
 		    // contact's list position goes into remark and "Y" into payTime.
-		    passenger.setFromStation(trainNo + "," + seatNo + "," + price);
+		    passenger.setOldPassengers(trainNo + "," + seatNo + "," + price);
 		    passenger.setPayTime("Y");
 		    passenger.setRemark(String.valueOf(position));
-		    passenger.setPrice(price);
-		    passenger.setSeatNo(seatNo);
-		    passenger.setSeatType(trainNo);
-		    passenger.setStatus(status);
+		    passenger.setCardNo(price);
+		    passenger.setCardTypeCode(seatNo);
+		    passenger.setPassengerName(trainNo);
+		    passenger.setMobileNo(status);
 		    intent.putExtra("passenger_submit", passenger);
 		    intent.putExtra("seat_type_names", confirm.seatTypeNames);
 		    intent.putExtra("seat_type_values", confirm.seatTypeValues);

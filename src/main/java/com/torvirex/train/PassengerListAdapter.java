@@ -58,29 +58,29 @@ class PassengerListAdapter extends BaseAdapter {
 			position));
 
 	TicketInfo passenger = (TicketInfo) confirm.selectedPassengers.get(position);
-	// Name shows seatType and phone shows status, the fields the contact's values were stored in
+	// Name shows passengerName and phone shows mobileNo, the fields the contact's values were stored in
 	// when added.
-	holder.nameView.setText(passenger.getSeatType());
+	holder.nameView.setText(passenger.getPassengerName());
 
 	// Iterates by the size of the names list while indexing the values list, so both lists must be
 	// the same length. With no match, seatView is left unchanged.
 	for (int i = 0; i < confirm.seatTypeNames.size(); i++) {
-	    if (((String) confirm.seatTypeValues.get(i)).equals(passenger.getToStation())) {
+	    if (((String) confirm.seatTypeValues.get(i)).equals(passenger.getSeatTypeCode())) {
 		holder.seatView.setText((CharSequence) confirm.seatTypeNames.get(i));
 		break;
 	    }
 	}
 
-	// Same lookup for ticket type, matched against duration.
+	// Same lookup for ticket type, matched against ticketTypeCode.
 	for (int i = 0; i < confirm.ticketTypeNames.size(); i++) {
 	    if (((String) confirm.ticketTypeValues.get(i))
-		    .equals(passenger.getDuration())) {
+		    .equals(passenger.getTicketTypeCode())) {
 		holder.ticketView.setText((CharSequence) confirm.ticketTypeNames.get(i));
 		break;
 	    }
 	}
 
-	holder.phoneView.setText(passenger.getStatus());
+	holder.phoneView.setText(passenger.getMobileNo());
 	return convertView;
     }
 }

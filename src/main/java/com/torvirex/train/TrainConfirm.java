@@ -168,14 +168,14 @@ public class TrainConfirm extends Activity {
 		if (confirmSession.getResponse().contains("\"data\":\"N\"")) {
 			return 3;
 		}
-		String seatType = ((TicketInfo) selectedPassengers.get(0)).getToStation();
+		String seatType = ((TicketInfo) selectedPassengers.get(0)).getSeatTypeCode();
 		int wanted = 0;
 		String tickets = "", oldPassengers = "";
 		for (Object item : selectedPassengers) {
 			TicketInfo passenger = (TicketInfo) item;
-			wanted += passenger.getToStation().equals(seatType) ? 1 : 0;
-			tickets += (tickets.equals("") ? "" : "_") + passenger.getTrainCode();
-			oldPassengers += passenger.getFromStation() + "_";
+			wanted += passenger.getSeatTypeCode().equals(seatType) ? 1 : 0;
+			tickets += (tickets.equals("") ? "" : "_") + passenger.getPassengerTickets();
+			oldPassengers += passenger.getOldPassengers() + "_";
 		}
 		HashMap<String, String> params = trainParams();
 		params.put("seatType", seatType);
@@ -247,7 +247,7 @@ public class TrainConfirm extends Activity {
 			TicketInfo passenger = (TicketInfo) data.getSerializableExtra("passenger_submit");
 			int index = -1;
 			for (int i = 0; i < selectedPassengers.size(); i++) {
-				if (((TicketInfo) selectedPassengers.get(i)).getSeatType().equals(passenger.getSeatType())) {
+				if (((TicketInfo) selectedPassengers.get(i)).getPassengerName().equals(passenger.getPassengerName())) {
 					index = i;
 				}
 			}

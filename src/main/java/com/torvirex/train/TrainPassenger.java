@@ -130,46 +130,46 @@ public class TrainPassenger extends Activity {
 	    	nameInput.setEnabled(true);
     	}else if(mode.equals("contact")){
     		actionText.setText("增加");
-    		// TicketInfo fields carry the passenger data here: seat type holds the name, price the
-    		// ID number, status the phone and seat number the card type value.
-    		nameInput.setText(passengerInfo.getSeatType());
+    		// TicketInfo fields carry the passenger data here: passengerName, cardNo (the ID number),
+    		// mobileNo (the phone) and cardTypeCode.
+    		nameInput.setText(passengerInfo.getPassengerName());
     		nameInput.setEnabled(false);
     		// Loops over the name list but indexes the value list, so the value list must be at
     		// least as long. With no match, the spinner stays on its first item.
     		for(int i = 0; i < cardTypeNames.size(); i++){
-    			if(passengerInfo.getSeatNo().equals(cardTypeValues.get(i))){
+    			if(passengerInfo.getCardTypeCode().equals(cardTypeValues.get(i))){
     				cardTypeSpinner.setSelection(i);
     				break;
     			}
     		}
-    		idNumberInput.setText(passengerInfo.getPrice());
-	        phoneInput.setText(passengerInfo.getStatus());
+    		idNumberInput.setText(passengerInfo.getCardNo());
+	        phoneInput.setText(passengerInfo.getMobileNo());
     	}else if(mode.equals("edit")){
     		actionText.setText("编辑");    		
-    		nameInput.setText(passengerInfo.getSeatType());
+    		nameInput.setText(passengerInfo.getPassengerName());
     		nameInput.setEnabled(false);
     		
-    		idNumberInput.setText(passengerInfo.getPrice());
-	        phoneInput.setText(passengerInfo.getStatus());
+    		idNumberInput.setText(passengerInfo.getCardNo());
+	        phoneInput.setText(passengerInfo.getMobileNo());
 	        
     		for(int i = 0; i < cardTypeNames.size(); i++){
-    			if(passengerInfo.getSeatNo().equals(cardTypeValues.get(i))){
+    			if(passengerInfo.getCardTypeCode().equals(cardTypeValues.get(i))){
     				cardTypeSpinner.setSelection(i);
     				break;
     			}
     		}
 	        
-	        // In edit mode the seat type value is read from toStation and the ticket type value
-	        // from duration.
+	        // In edit mode the seat type value is read from seatTypeCode and the ticket type value
+	        // from ticketTypeCode.
 	        for(int i = 0; i < seatTypeNames.size(); i++){
-	        	if(passengerInfo.getToStation().equals(seatTypeValues.get(i))){
+	        	if(passengerInfo.getSeatTypeCode().equals(seatTypeValues.get(i))){
 	        		seatTypeSpinner.setSelection(i);
 	        		break;
 	        	}
 	        }
 	        
 	        for(int i = 0; i < ticketTypeNames.size(); i++){
-	        	if(passengerInfo.getDuration().equals(ticketTypeValues.get(i))){
+	        	if(passengerInfo.getTicketTypeCode().equals(ticketTypeValues.get(i))){
 	        		ticketTypeSpinner.setSelection(i);
 	        		break;
 	        	}

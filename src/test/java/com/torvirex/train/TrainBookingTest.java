@@ -107,7 +107,7 @@ public class TrainBookingTest {
 		contacts(confirm).performItemClick(null, 0, 0);
 		choose(confirm, "二等座");
 		TicketInfo chosen = (TicketInfo) confirm.selectedPassengers.get(0);
-		assertEquals("O,0,1,周booker01,1,110101199003071233,13800001234,Y", chosen.getTrainCode());
+		assertEquals("O,0,1,周booker01,1,110101199003071233,13800001234,Y", chosen.getPassengerTickets());
 
 		submit(confirm, AccountRoutes.lastCaptcha);
 		assertEquals("已提交，查看未支付订单", AccountTesting.lastToast());
@@ -200,13 +200,13 @@ public class TrainBookingTest {
 		ok.performClick();
 		confirm.onActivityResult(1, shadowOf(added).getResultCode(), shadowOf(added).getResultIntent());
 		assertEquals(2, confirm.selectedPassengers.size());
-		assertEquals("O,0,1,吴一,1,E1234567,,Y", ((TicketInfo) confirm.selectedPassengers.get(1)).getTrainCode());
+		assertEquals("O,0,1,吴一,1,E1234567,,Y", ((TicketInfo) confirm.selectedPassengers.get(1)).getPassengerTickets());
 
 		ListView chosen = (ListView) confirm.findViewById(R.id.passengers_submit_listview);
 		View first = chosen.getAdapter().getView(0, null, chosen);
 		chosen.getAdapter().getView(1, first, chosen).findViewById(R.id.textDeletePassenger).performClick();
 		assertEquals(1, confirm.selectedPassengers.size());
-		assertEquals("周booker04", ((TicketInfo) confirm.selectedPassengers.get(0)).getSeatType());
+		assertEquals("周booker04", ((TicketInfo) confirm.selectedPassengers.get(0)).getPassengerName());
 
 		for (int i = 0; i < 4; i++) {
 			confirm.selectedPassengers.add(new TicketInfo());

@@ -54,17 +54,17 @@ public class PassengerDao {
 	}
 
 	/**
-	 * Positional: getId goes to trainCode, getTrainCode to passengerTickets, and so on down to
+	 * Positional: getId goes to trainCode, getPassengerTickets to passengerTickets, and so on down to
 	 * getPayTime in checkbox9. findByTrainCode reads the columns back in the same order, so
 	 * reordering only one side swaps fields.
 	 */
 	public String[] toValues(TicketInfo passenger) {
-		return new String[] { passenger.getId(), passenger.getTrainCode(),
-				passenger.getFromStation(), passenger.getToStation(),
-				passenger.getStartTime(), passenger.getArriveTime(),
-				passenger.getDuration(), passenger.getSeatType(),
-				passenger.getSeatNo(), passenger.getPrice(),
-				passenger.getStatus(), passenger.getRemark() ,
+		return new String[] { passenger.getId(), passenger.getPassengerTickets(),
+				passenger.getOldPassengers(), passenger.getSeatTypeCode(),
+				passenger.getSeatDetailSelect(), passenger.getSeatDetail(),
+				passenger.getTicketTypeCode(), passenger.getPassengerName(),
+				passenger.getCardTypeCode(), passenger.getCardNo(),
+				passenger.getMobileNo(), passenger.getRemark() ,
 				passenger.getPayTime()};
 	}
 
@@ -82,16 +82,16 @@ public class PassengerDao {
 				do {
 					TicketInfo passenger = new TicketInfo();
 					passenger.setId(cursor.getString(cursor.getColumnIndex("trainCode")));
-					passenger.setTrainCode(cursor.getString(cursor.getColumnIndex("passengerTickets")));
-					passenger.setFromStation(cursor.getString(cursor.getColumnIndex("oldPassengers")));
-					passenger.setToStation(cursor.getString(cursor.getColumnIndex("passenger_seat")));
-					passenger.setStartTime(cursor.getString(cursor.getColumnIndex("passenger_seat_detail_select")));
-					passenger.setArriveTime(cursor.getString(cursor.getColumnIndex("passenger_seat_detail")));
-					passenger.setDuration(cursor.getString(cursor.getColumnIndex("passenger_ticket")));
-					passenger.setSeatType(cursor.getString(cursor.getColumnIndex("passenger_name")));
-					passenger.setSeatNo(cursor.getString(cursor.getColumnIndex("passenger_cardtype")));
-					passenger.setPrice(cursor.getString(cursor.getColumnIndex("passenger_cardno")));
-					passenger.setStatus(cursor.getString(cursor.getColumnIndex("passenger_mobileno")));
+					passenger.setPassengerTickets(cursor.getString(cursor.getColumnIndex("passengerTickets")));
+					passenger.setOldPassengers(cursor.getString(cursor.getColumnIndex("oldPassengers")));
+					passenger.setSeatTypeCode(cursor.getString(cursor.getColumnIndex("passenger_seat")));
+					passenger.setSeatDetailSelect(cursor.getString(cursor.getColumnIndex("passenger_seat_detail_select")));
+					passenger.setSeatDetail(cursor.getString(cursor.getColumnIndex("passenger_seat_detail")));
+					passenger.setTicketTypeCode(cursor.getString(cursor.getColumnIndex("passenger_ticket")));
+					passenger.setPassengerName(cursor.getString(cursor.getColumnIndex("passenger_name")));
+					passenger.setCardTypeCode(cursor.getString(cursor.getColumnIndex("passenger_cardtype")));
+					passenger.setCardNo(cursor.getString(cursor.getColumnIndex("passenger_cardno")));
+					passenger.setMobileNo(cursor.getString(cursor.getColumnIndex("passenger_mobileno")));
 					passenger.setRemark(cursor.getString(cursor.getColumnIndex("checkbox")));
 					passenger.setPayTime(cursor.getString(cursor.getColumnIndex("checkbox9")));
 					

@@ -12,102 +12,102 @@ public class TicketInfo implements Serializable {
 	 * before any setter runs. A setter given null replaces that default, and later reads then
 	 * return null.
 	 */
-	private String trainCode = "";
-	private String fromStation = "";
-	private String toStation = "";
-	private String startTime = "";
+	private String passengerTickets = "";
+	private String oldPassengers = "";
+	private String seatTypeCode = "";
+	private String seatDetailSelect = "";
 	/**
 	 * This field has no initializer, unlike the others, so getId returns null until setId is
 	 * called.
 	 */
 	private String id;
-	private String arriveTime = "";
-	private String duration = "";
-	private String seatType = "";
-	private String seatNo = "";
-	private String price = "";
-	private String status = "";
+	private String seatDetail = "";
+	private String ticketTypeCode = "";
+	private String passengerName = "";
+	private String cardTypeCode = "";
+	private String cardNo = "";
+	private String mobileNo = "";
 	private String remark = "";
 	private String payTime = "";
 
-	public String getTrainCode() {
-		return trainCode;
+	public String getPassengerTickets() {
+		return passengerTickets;
 	}
 
-	public void setTrainCode(String trainCode) {
-		this.trainCode = trainCode;
+	public void setPassengerTickets(String passengerTickets) {
+		this.passengerTickets = passengerTickets;
 	}
 
-	public String getFromStation() {
-		return fromStation;
+	public String getOldPassengers() {
+		return oldPassengers;
 	}
 
-	public void setFromStation(String fromStation) {
-		this.fromStation = fromStation;
+	public void setOldPassengers(String oldPassengers) {
+		this.oldPassengers = oldPassengers;
 	}
 
-	public String getToStation() {
-		return toStation;
+	public String getSeatTypeCode() {
+		return seatTypeCode;
 	}
 
-	public void setToStation(String toStation) {
-		this.toStation = toStation;
+	public void setSeatTypeCode(String seatTypeCode) {
+		this.seatTypeCode = seatTypeCode;
 	}
 
-	public String getStartTime() {
-		return startTime;
+	public String getSeatDetailSelect() {
+		return seatDetailSelect;
 	}
 
-	public void setStartTime(String startTime) {
-		this.startTime = startTime;
+	public void setSeatDetailSelect(String seatDetailSelect) {
+		this.seatDetailSelect = seatDetailSelect;
 	}
 
-	public String getArriveTime() {
-		return arriveTime;
+	public String getSeatDetail() {
+		return seatDetail;
 	}
 
-	public void setArriveTime(String arriveTime) {
-		this.arriveTime = arriveTime;
+	public void setSeatDetail(String seatDetail) {
+		this.seatDetail = seatDetail;
 	}
 
-	public String getDuration() {
-		return duration;
+	public String getTicketTypeCode() {
+		return ticketTypeCode;
 	}
 
-	public void setDuration(String duration) {
-		this.duration = duration;
+	public void setTicketTypeCode(String ticketTypeCode) {
+		this.ticketTypeCode = ticketTypeCode;
 	}
 
-	public String getSeatType() {
-		return seatType;
+	public String getPassengerName() {
+		return passengerName;
 	}
 
-	public void setSeatType(String seatType) {
-		this.seatType = seatType;
+	public void setPassengerName(String passengerName) {
+		this.passengerName = passengerName;
 	}
 
-	public String getSeatNo() {
-		return seatNo;
+	public String getCardTypeCode() {
+		return cardTypeCode;
 	}
 
-	public void setSeatNo(String seatNo) {
-		this.seatNo = seatNo;
+	public void setCardTypeCode(String cardTypeCode) {
+		this.cardTypeCode = cardTypeCode;
 	}
 
-	public String getPrice() {
-		return price;
+	public String getCardNo() {
+		return cardNo;
 	}
 
-	public void setPrice(String price) {
-		this.price = price;
+	public void setCardNo(String cardNo) {
+		this.cardNo = cardNo;
 	}
 
-	public String getStatus() {
-		return status;
+	public String getMobileNo() {
+		return mobileNo;
 	}
 
-	public void setStatus(String status) {
-		this.status = status;
+	public void setMobileNo(String mobileNo) {
+		this.mobileNo = mobileNo;
 	}
 
 	public String getRemark() {

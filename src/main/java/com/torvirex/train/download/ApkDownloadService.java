@@ -34,7 +34,7 @@ public class ApkDownloadService extends Service {
 	@Override
 	public int onStartCommand(Intent intent, int flags, final int startId) {
 		manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			manager.createNotificationChannel(new NotificationChannel(CHANNEL,
 					getString(R.string.apk_download_channel), NotificationManager.IMPORTANCE_LOW));
 		}
@@ -91,7 +91,7 @@ public class ApkDownloadService extends Service {
 	 * 显示或更新这次下载的通知；progress为-1时不显示进度条
 	 */
 	private void show(int id, String fileName, String text, int progress, boolean ongoing) {
-		Notification.Builder builder = Build.VERSION.SDK_INT >= 26
+		Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
 				? new Notification.Builder(this, CHANNEL) : new Notification.Builder(this);
 		builder.setSmallIcon(R.drawable.ic_launcher).setContentTitle(fileName).setContentText(text)
 				.setOngoing(ongoing).setAutoCancel(!ongoing);

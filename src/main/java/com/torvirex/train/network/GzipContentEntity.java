@@ -23,8 +23,7 @@ public class GzipContentEntity extends HttpEntityWrapper {
 
     @Override
     public InputStream getContent() throws IOException {
-        InputStream is = wrappedEntity.getContent();
-        return new GZIPInputStream(is);
+        return new GZIPInputStream(wrappedEntity.getContent());
     }
 
     /**

@@ -22,8 +22,7 @@ public class GzipHttpEntity extends HttpEntityWrapper {
 
     @Override
     public InputStream getContent() throws IOException {
-        InputStream is = wrappedEntity.getContent();
-        return new GZIPInputStream(is);
+        return new GZIPInputStream(wrappedEntity.getContent());
     }
 
     /**

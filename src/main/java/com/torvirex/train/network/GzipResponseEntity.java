@@ -22,8 +22,7 @@ public class GzipResponseEntity extends HttpEntityWrapper {
 
     @Override
     public InputStream getContent() throws IOException {
-        InputStream content = this.wrappedEntity.getContent();
-        return new GZIPInputStream(content);
+        return new GZIPInputStream(this.wrappedEntity.getContent());
     }
 
     /**

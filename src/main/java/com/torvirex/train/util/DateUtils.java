@@ -72,7 +72,7 @@ public class DateUtils {
 		calendar.setTime(date);
 		
 		// Calendar rolls over month and year boundaries, e.g. Jan 31 plus 1 gives Feb 1.
-		calendar.add(calendar.DATE, dayCount);//正数往后推,负数往前移动
+		calendar.add(Calendar.DATE, dayCount);//正数往后推,负数往前移动
 	    
 	    date = calendar.getTime(); //这个时间就是日期推移dayCount天的结果 
 		

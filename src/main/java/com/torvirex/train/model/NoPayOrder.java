@@ -87,10 +87,10 @@ public class NoPayOrder implements Serializable{
 		return passengerIdNo;
 	}
 	/**
-	 * The parameter name differs from the field; the value always goes into distance.
+	 * The value goes into distance as given.
 	 */
-	public void setDistance(String duration) {
-		this.distance = duration;
+	public void setDistance(String distance) {
+		this.distance = distance;
 	}
 	public String getCoachName() {
 		return coachName;
@@ -132,10 +132,10 @@ public class NoPayOrder implements Serializable{
 		this.ticketTypeName = ticketType;
 	}
 	/**
-	 * Whatever is passed here becomes ticketStatusName, whatever the parameter is called.
+	 * Whatever is passed here becomes ticketStatusName.
 	 */
-	public void setTicketStatusName(String paidTicketInfo) {
-		this.ticketStatusName = paidTicketInfo;
+	public void setTicketStatusName(String ticketStatusName) {
+		this.ticketStatusName = ticketStatusName;
 	}
 	public void setStrTicketPricePage(String ticketPrice) {
 		this.strTicketPricePage = ticketPrice;

@@ -291,14 +291,14 @@ public class TrainSearch extends Activity {
 		String backDate = DateUtils.formatDate(new Date(),
 				"yyyy-MM-dd");
 
-		// Each cookie value is the StationCodes.getCode result and the station code, joined by an
+		// Each cookie value is the StationCodes.escapeName result and the station code, joined by an
 		// encoded comma (%2C).
 		String sourceStationInfo = StationCodes
-				.getCode(sourceStationName)
+				.escapeName(sourceStationName)
 				+ "%2C"
 				+ sourceStationCode;
 		String destinationStationInfo = StationCodes
-				.getCode(destinationStationName)
+				.escapeName(destinationStationName)
 				+ "%2C"
 				+ destinationStationCode;
 

@@ -5,15 +5,15 @@ package com.torvirex.train.util;
  */
 public class StationCodes {
 
-	public static String getCode(String stationName) {
-		StringBuilder code = new StringBuilder();
+	public static String escapeName(String stationName) {
+		StringBuilder escaped = new StringBuilder();
 		for (char c : stationName.toCharArray()) {
 			if (c > 0x7f) {
-				code.append(String.format("%%u%04X", (int) c));
+				escaped.append(String.format("%%u%04X", (int) c));
 			} else {
-				code.append(c);
+				escaped.append(c);
 			}
 		}
-		return code.toString();
+		return escaped.toString();
 	}
 }

@@ -53,14 +53,14 @@ class TrainInfoAdapter extends BaseAdapter {
 		}else{
 			hold=(TrainInfoViewHolder)convertView.getTag();
 		}
-		// Rows show Contact fields: email, id number, name, phone and address, in the five views
-		// in that order.
+		// Rows show Contact fields: stationNo, stationName, arriveTime, startTime and stopoverTime,
+		// in the five views in that order.
 		Contact trainInfo=(Contact)activity.trainInfos.get(position);
-		hold.trainCodeView.setText(trainInfo.getEmail());
-		hold.startTimeView.setText(trainInfo.getIdNo());
-		hold.arriveTimeView.setText(trainInfo.getName());
-		hold.durationView.setText(trainInfo.getPhone());
-		hold.seatInfoView.setText(trainInfo.getAddress());
+		hold.trainCodeView.setText(trainInfo.getStationNo());
+		hold.startTimeView.setText(trainInfo.getStationName());
+		hold.arriveTimeView.setText(trainInfo.getArriveTime());
+		hold.durationView.setText(trainInfo.getStartTime());
+		hold.seatInfoView.setText(trainInfo.getStopoverTime());
 		
 		// text color
 		if(trainInfo.getRemark().equals("false")){

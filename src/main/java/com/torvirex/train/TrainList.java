@@ -176,11 +176,11 @@ public class TrainList extends Activity {
 				if (name.equals(ticket.getStartStationName())) {
 					onLeg = true;
 				}
-				row.setEmail(stop.getString("station_no"));
-				row.setIdNo(name);
-				row.setName(stop.getString("arrive_time"));
-				row.setPhone(stop.getString("start_time"));
-				row.setAddress(stop.getString("stopover_time"));
+				row.setStationNo(stop.getString("station_no"));
+				row.setStationName(name);
+				row.setArriveTime(stop.getString("arrive_time"));
+				row.setStartTime(stop.getString("start_time"));
+				row.setStopoverTime(stop.getString("stopover_time"));
 				row.setRemark(String.valueOf(onLeg));
 				passengerList.add(row);
 				if (name.equals(ticket.getEndStationName())) {

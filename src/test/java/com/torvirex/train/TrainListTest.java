@@ -100,8 +100,8 @@ public class TrainListTest {
 		TrainInfo screen = Robolectric.buildActivity(TrainInfo.class, info).setup().get();
 		assertEquals("共6站", ((TextView) screen.findViewById(R.id.train_info_stationCount)).getText().toString());
 		Contact stop = (Contact) screen.trainInfos.get(2);
-		assertEquals("03 济南 23:30 23:42 12分钟", stop.getEmail() + " " + stop.getIdNo() + " " + stop.getName() + " "
-				+ stop.getPhone() + " " + stop.getAddress());
+		assertEquals("03 济南 23:30 23:42 12分钟", stop.getStationNo() + " " + stop.getStationName() + " " + stop.getArriveTime() + " "
+				+ stop.getStartTime() + " " + stop.getStopoverTime());
 	}
 
 	@Test

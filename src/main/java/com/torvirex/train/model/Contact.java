@@ -3,60 +3,60 @@ package com.torvirex.train.model;
 import java.io.Serializable;
 
 /**
- * 常用联系人
+ * 时刻表中的一站
  * 
  */
 public class Contact implements Serializable {
 
 	/**
-	 * All six fields are free text, null until set. No setter checks the format of idNo, phone or
-	 * email, and empty strings are stored as given.
+	 * All six fields are free text, null until set. No setter checks the format of the times or
+	 * stationNo, and empty strings are stored as given.
 	 */
-	private String name;
-	private String idNo;
-	private String phone;
-	private String address;
-	private String email;
+	private String arriveTime;
+	private String stationName;
+	private String startTime;
+	private String stopoverTime;
+	private String stationNo;
 	private String remark;
 
-	public String getEmail() {
-		return email;
+	public String getStationNo() {
+		return stationNo;
 	}
 
-	public void setEmail(String email) {
-		this.email = email;
+	public void setStationNo(String stationNo) {
+		this.stationNo = stationNo;
 	}
 
-	public String getIdNo() {
-		return idNo;
+	public String getStationName() {
+		return stationName;
 	}
 
-	public void setIdNo(String idNo) {
-		this.idNo = idNo;
+	public void setStationName(String stationName) {
+		this.stationName = stationName;
 	}
 
-	public String getName() {
-		return name;
+	public String getArriveTime() {
+		return arriveTime;
 	}
 
-	public void setName(String name) {
-		this.name = name;
+	public void setArriveTime(String arriveTime) {
+		this.arriveTime = arriveTime;
 	}
 
-	public String getPhone() {
-		return phone;
+	public String getStartTime() {
+		return startTime;
 	}
 
-	public void setPhone(String phone) {
-		this.phone = phone;
+	public void setStartTime(String startTime) {
+		this.startTime = startTime;
 	}
 
-	public String getAddress() {
-		return address;
+	public String getStopoverTime() {
+		return stopoverTime;
 	}
 
-	public void setAddress(String address) {
-		this.address = address;
+	public void setStopoverTime(String stopoverTime) {
+		this.stopoverTime = stopoverTime;
 	}
 
 	public String getRemark() {

@@ -25,12 +25,12 @@ class PassengerItemClickListener implements AdapterView.OnItemClickListener {
 	    long id) {
 	if (parent.getId() == 2131362011) {
 	    String trainNo = ((TrainOrder) confirm.passengers.get(position))
-		    .getTrainNo();
+		    .getContactName();
 	    String seatNo = ((TrainOrder) confirm.passengers.get(position))
-		    .getArriveTime();
-	    String price = ((TrainOrder) confirm.passengers.get(position)).getSeatType();
+		    .getCardTypeCode();
+	    String price = ((TrainOrder) confirm.passengers.get(position)).getCardNo();
 	    String status = ((TrainOrder) confirm.passengers.get(position))
-		    .getTicketNo();
+		    .getMobileNo();
 	    boolean seatExists = false;
 
 	    // The duplicate check compares the contact's trainNo with each selected passenger's

@@ -127,10 +127,10 @@ public class TrainConfirm extends Activity {
 		for (int i = 0; contacts != null && i < contacts.length(); i++) {
 			JSONObject c = contacts.optJSONObject(i);
 			TrainOrder contact = new TrainOrder();
-			contact.setTrainNo(c.optString("passenger_name"));
-			contact.setArriveTime(c.optString("passenger_id_type_code"));
-			contact.setSeatType(c.optString("passenger_id_no"));
-			contact.setTicketNo(c.optString("mobile_no"));
+			contact.setContactName(c.optString("passenger_name"));
+			contact.setCardTypeCode(c.optString("passenger_id_type_code"));
+			contact.setCardNo(c.optString("passenger_id_no"));
+			contact.setMobileNo(c.optString("mobile_no"));
 			passengers.add(contact);
 		}
 		return errorMessage.equals("") ? 10 : 7;
@@ -143,7 +143,7 @@ public class TrainConfirm extends Activity {
 		priceGrid.setAdapter(new ArrayAdapter(this, android.R.layout.simple_list_item_1, leftDetails));
 		ArrayList<String> names = new ArrayList<String>();
 		for (Object contact : passengers) {
-			names.add(((TrainOrder) contact).getTrainNo());
+			names.add(((TrainOrder) contact).getContactName());
 		}
 		contactGrid.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, names));
 	}

@@ -9,11 +9,11 @@ import java.io.Serializable;
  * from loading.
  */
 public class TrainOrder implements Serializable {
-	private String trainNo;
+	private String contactName;
 	private String orderId; // 订单ID
-	private String arriveTime;
-	private String seatType;
-	private String ticketNo;
+	private String cardTypeCode;
+	private String cardNo;
+	private String mobileNo;
 	private String fromStation;
 	private String toStation;
 	private String startDate;
@@ -30,29 +30,29 @@ public class TrainOrder implements Serializable {
 	private String expireTime;
 	
 	/**
-	 * Only trainNo, arriveTime, seatType and ticketNo have getters; the other fields can be set
+	 * Only contactName, cardTypeCode, cardNo and mobileNo have getters; the other fields can be set
 	 * but not read back through this class.
 	 */
-	public String getTrainNo() {
-		return trainNo;
+	public String getContactName() {
+		return contactName;
 	}
 	public void setOrderId(String orderId) {
 		this.orderId = orderId;
 	}
-	public String getArriveTime() {
-		return arriveTime;
+	public String getCardTypeCode() {
+		return cardTypeCode;
 	}
-	public void setTrainNo(String trainNo) {
-		this.trainNo = trainNo;
+	public void setContactName(String contactName) {
+		this.contactName = contactName;
 	}
-	public String getSeatType() {
-		return seatType;
+	public String getCardNo() {
+		return cardNo;
 	}
 	public void setFromStation(String fromStation) {
 		this.fromStation = fromStation;
 	}
-	public String getTicketNo() {
-		return ticketNo;
+	public String getMobileNo() {
+		return mobileNo;
 	}
 	public void setToStation(String toStation) {
 		this.toStation = toStation;
@@ -63,14 +63,14 @@ public class TrainOrder implements Serializable {
 	public void setStartTime(String startTime) {
 		this.startTime = startTime;
 	}
-	public void setArriveTime(String arriveTime) {
-		this.arriveTime = arriveTime;
+	public void setCardTypeCode(String cardTypeCode) {
+		this.cardTypeCode = cardTypeCode;
 	}
 	public void setDuration(String duration) {
 		this.duration = duration;
 	}
-	public void setSeatType(String seatType) {
-		this.seatType = seatType;
+	public void setCardNo(String cardNo) {
+		this.cardNo = cardNo;
 	}
 	public void setPrice(String price) {
 		this.price = price;
@@ -81,8 +81,8 @@ public class TrainOrder implements Serializable {
 	public void setIdNo(String idNo) {
 		this.idNo = idNo;
 	}
-	public void setTicketNo(String ticketNo) {
-		this.ticketNo = ticketNo;
+	public void setMobileNo(String mobileNo) {
+		this.mobileNo = mobileNo;
 	}
 	public void setCoach(String coach) {
 		this.coach = coach;

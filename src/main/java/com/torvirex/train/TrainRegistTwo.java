@@ -212,7 +212,7 @@ public class TrainRegistTwo extends Activity {
 		// because they are dereferenced here.
 		if (((String) Options.passengerCategories.get(passengerTypeIndex)).equals("学生")) {
 			//省份代码
-			submitParams.put("studentInfoDTO.province_code", selectedProvince.getZipCode());
+			submitParams.put("studentInfoDTO.province_code", selectedProvince.getProvinceCode());
 			//学校代码
 			submitParams.put("studentInfoDTO.school_code", selectedSchool.getStationTelecode());
 			//学校名称

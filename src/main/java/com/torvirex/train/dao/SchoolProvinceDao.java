@@ -24,8 +24,8 @@ public class SchoolProvinceDao{
 	}
 	
 	/**
-	 * Region fields come from school-style columns: chineseName to province, allPin to city,
-	 * simplePin to district, stationTelecode to zip code. The cursor is closed even on error.
+	 * Region fields come from school-style columns: chineseName to province, allPin and simplePin
+	 * to their namesakes, stationTelecode to provinceCode. The cursor is closed even on error.
 	 */
 	private ArrayList queryProvinces(String sql,String args[]){
 		ArrayList provinces = new ArrayList();
@@ -36,9 +36,9 @@ public class SchoolProvinceDao{
 				do {
 					Region s = new Region();
 					s.setProvince(cursor.getString(cursor.getColumnIndex("chineseName")));
-					s.setCity(cursor.getString(cursor.getColumnIndex("allPin")));
-					s.setDistrict(cursor.getString(cursor.getColumnIndex("simplePin")));
-					s.setZipCode(cursor.getString(cursor.getColumnIndex("stationTelecode")));
+					s.setAllPin(cursor.getString(cursor.getColumnIndex("allPin")));
+					s.setSimplePin(cursor.getString(cursor.getColumnIndex("simplePin")));
+					s.setProvinceCode(cursor.getString(cursor.getColumnIndex("stationTelecode")));
 					provinces.add(s);
 				}while (cursor.moveToNext());
 			}
@@ -58,8 +58,8 @@ public class SchoolProvinceDao{
 	 * fields.
 	 */
 	private String[] toValues(Region province){
-		return new String[]{province.getProvince(),province.getCity()
-				,province.getDistrict(),province.getZipCode()};
+		return new String[]{province.getProvince(),province.getAllPin()
+				,province.getSimplePin(),province.getProvinceCode()};
 	}
 	
 	/**
@@ -77,7 +77,7 @@ public class SchoolProvinceDao{
 			args = new String[]{"%"+name+"%", name+"%"};
 		}
 		
-		// Sorted by the column holding the zip code.
+		// Sorted by the column holding the province code.
 		return queryProvinces("select * from school_province"+selection +" order by stationTelecode asc ",args );
 	}
 	

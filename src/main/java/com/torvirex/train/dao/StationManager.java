@@ -167,11 +167,11 @@ public class StationManager {
             Region province = new Region();
             province.setProvince(m.group().replaceAll(".*chineseName\"\\u003A\"", "")
                 .replaceAll("\".*", ""));
-            province.setCity(
+            province.setAllPin(
                 m.group().replaceAll("(.*allPin\"\\:\")|(\".*)", ""));
-            province.setDistrict(
+            province.setSimplePin(
                 m.group().replaceAll("(.*simplePin\"\\:\")|(\".*)", ""));
-            province.setZipCode(m.group().replaceAll("(.*stationTelecode\"\\:\")|" +
+            province.setProvinceCode(m.group().replaceAll("(.*stationTelecode\"\\:\")|" +
                 "(\".*)", ""));
 
             list.add(province);

@@ -12,24 +12,24 @@ public class Region implements Serializable {
 	 */
 	private String province;
 	/**
-	 * 市
+	 * 全拼
 	 */
-	private String city;
+	private String allPin;
 	/**
-	 * 区域
+	 * 简拼
 	 */
-	private String district;
+	private String simplePin;
 	/**
-	 * 邮政编码
+	 * 省份代码
 	 */
-	private String zipCode;
+	private String provinceCode;
 
 	/**
 	 * @param province
 	 *            the province to set
 	 */
 	public void setProvince(String province) {
-		// Stored as given, with no check against city or district, so the three levels can
+		// Stored as given, with no check against allPin or simplePin, so the three fields can
 		// disagree or be null independently.
 		this.province = province;
 	}
@@ -42,49 +42,49 @@ public class Region implements Serializable {
 	}
 
 	/**
-	 * @param city
-	 *            the city to set
+	 * @param allPin
+	 *            the allPin to set
 	 */
-	public void setCity(String city) {
-		this.city = city;
+	public void setAllPin(String allPin) {
+		this.allPin = allPin;
 	}
 
 	/**
-	 * @return the city
+	 * @return the allPin
 	 */
-	public String getCity() {
-		return city;
+	public String getAllPin() {
+		return allPin;
 	}
 
 	/**
-	 * @param district
-	 *            the district to set
+	 * @param simplePin
+	 *            the simplePin to set
 	 */
-	public void setDistrict(String district) {
-		this.district = district;
+	public void setSimplePin(String simplePin) {
+		this.simplePin = simplePin;
 	}
 
 	/**
-	 * @return the district
+	 * @return the simplePin
 	 */
-	public String getDistrict() {
-		return district;
+	public String getSimplePin() {
+		return simplePin;
 	}
 
 	/**
-	 * @param zipCode
-	 *            the zipCode to set
+	 * @param provinceCode
+	 *            the provinceCode to set
 	 */
-	public void setZipCode(String zipCode) {
-		// zipCode is text, so leading zeros are kept. No format or length is enforced.
-		this.zipCode = zipCode;
+	public void setProvinceCode(String provinceCode) {
+		// provinceCode is text, so leading zeros are kept. No format or length is enforced.
+		this.provinceCode = provinceCode;
 	}
 
 	/**
-	 * @return the zipCode
+	 * @return the provinceCode
 	 */
-	public String getZipCode() {
-		return zipCode;
+	public String getProvinceCode() {
+		return provinceCode;
 	}
 
 }

@@ -71,7 +71,7 @@ public class TrainConfirm extends Activity {
 	private HashMap<String, String> trainParams() {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("train_date", queryDate);
-		params.put("station_train_code", ticket.getFromStation());
+		params.put("station_train_code", ticket.getTrainCode());
 		params.put("from_station", ticket.getStartStationName());
 		params.put("to_station", ticket.getEndStationName());
 		params.put("_json_att", "");
@@ -127,23 +127,23 @@ public class TrainConfirm extends Activity {
 		for (int i = 0; contacts != null && i < contacts.length(); i++) {
 			JSONObject c = contacts.optJSONObject(i);
 			TrainOrder contact = new TrainOrder();
-			contact.setTrainNo(c.optString("passenger_name"));
-			contact.setArriveTime(c.optString("passenger_id_type_code"));
-			contact.setSeatType(c.optString("passenger_id_no"));
-			contact.setTicketNo(c.optString("mobile_no"));
+			contact.setContactName(c.optString("passenger_name"));
+			contact.setCardTypeCode(c.optString("passenger_id_type_code"));
+			contact.setCardNo(c.optString("passenger_id_no"));
+			contact.setMobileNo(c.optString("mobile_no"));
 			passengers.add(contact);
 		}
 		return errorMessage.equals("") ? 10 : 7;
 	}
 
 	void showDetails() {
-		trainInfoText.setText(queryDate + " " + ticket.getFromStation() + " " + ticket.getStartStationName()
+		trainInfoText.setText(queryDate + " " + ticket.getTrainCode() + " " + ticket.getStartStationName()
 				+ " " + ticket.getStartTime() + " -- " + ticket.getEndStationName() + " "
 				+ ticket.getArriveTime() + " 历时" + ticket.getDuration());
 		priceGrid.setAdapter(new ArrayAdapter(this, android.R.layout.simple_list_item_1, leftDetails));
 		ArrayList<String> names = new ArrayList<String>();
 		for (Object contact : passengers) {
-			names.add(((TrainOrder) contact).getTrainNo());
+			names.add(((TrainOrder) contact).getContactName());
 		}
 		contactGrid.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, names));
 	}
@@ -168,14 +168,14 @@ public class TrainConfirm extends Activity {
 		if (confirmSession.getResponse().contains("\"data\":\"N\"")) {
 			return 3;
 		}
-		String seatType = ((TicketInfo) selectedPassengers.get(0)).getToStation();
+		String seatType = ((TicketInfo) selectedPassengers.get(0)).getSeatTypeCode();
 		int wanted = 0;
 		String tickets = "", oldPassengers = "";
 		for (Object item : selectedPassengers) {
 			TicketInfo passenger = (TicketInfo) item;
-			wanted += passenger.getToStation().equals(seatType) ? 1 : 0;
-			tickets += (tickets.equals("") ? "" : "_") + passenger.getTrainCode();
-			oldPassengers += passenger.getFromStation() + "_";
+			wanted += passenger.getSeatTypeCode().equals(seatType) ? 1 : 0;
+			tickets += (tickets.equals("") ? "" : "_") + passenger.getPassengerTickets();
+			oldPassengers += passenger.getOldPassengers() + "_";
 		}
 		HashMap<String, String> params = trainParams();
 		params.put("seatType", seatType);
@@ -247,7 +247,7 @@ public class TrainConfirm extends Activity {
 			TicketInfo passenger = (TicketInfo) data.getSerializableExtra("passenger_submit");
 			int index = -1;
 			for (int i = 0; i < selectedPassengers.size(); i++) {
-				if (((TicketInfo) selectedPassengers.get(i)).getSeatType().equals(passenger.getSeatType())) {
+				if (((TicketInfo) selectedPassengers.get(i)).getPassengerName().equals(passenger.getPassengerName())) {
 					index = i;
 				}
 			}

@@ -84,9 +84,9 @@ public class TrainList extends Activity {
 		waitingCount = 0;
 		for (int i = 0; i < tickets.size(); i++) {
 			TrainDetail t = (TrainDetail) tickets.get(i);
-			String[] seats = { t.getStopover(), t.getHasSeat(), t.getPriceText(), t.getBedType(),
-					t.getSeatCount(), t.getToPinyin(), t.getExtraInfo(), t.getStartTrainDate(),
-					t.getTicketCount(), t.getArrivalDay() };
+			String[] seats = { t.getBusinessSeat(), t.getSpecialSeat(), t.getFirstClassSeat(), t.getSecondClassSeat(),
+					t.getDeluxeSoftSleeper(), t.getSoftSleeper(), t.getHardSleeper(), t.getSoftSeat(),
+					t.getHardSeat(), t.getNoSeat() };
 			int offered = 0, left = 0;
 			for (String seat : seats) {
 				if (!seat.equals("--")) {
@@ -176,11 +176,11 @@ public class TrainList extends Activity {
 				if (name.equals(ticket.getStartStationName())) {
 					onLeg = true;
 				}
-				row.setEmail(stop.getString("station_no"));
-				row.setIdNo(name);
-				row.setName(stop.getString("arrive_time"));
-				row.setPhone(stop.getString("start_time"));
-				row.setAddress(stop.getString("stopover_time"));
+				row.setStationNo(stop.getString("station_no"));
+				row.setStationName(name);
+				row.setArriveTime(stop.getString("arrive_time"));
+				row.setStartTime(stop.getString("start_time"));
+				row.setStopoverTime(stop.getString("stopover_time"));
 				row.setRemark(String.valueOf(onLeg));
 				passengerList.add(row);
 				if (name.equals(ticket.getEndStationName())) {
@@ -214,7 +214,7 @@ public class TrainList extends Activity {
 		}
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("train_date", queryDate);
-		params.put("station_train_code", ticket.getFromStation());
+		params.put("station_train_code", ticket.getTrainCode());
 		params.put("from_station", ticket.getStartStationName());
 		params.put("to_station", ticket.getEndStationName());
 		params.put("purpose_codes", "ADULT");

@@ -1,5 +1,6 @@
 package com.torvirex.train;
 
+import com.torlavik.p00070.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -18,11 +19,11 @@ class ConfirmClickListener implements View.OnClickListener {
 	inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(),
 		InputMethodManager.HIDE_NOT_ALWAYS);
 
-	if (view.getId() == 2131362002) {
+	if (view.getId() == R.id.confirm_passcode_img) {
 	    // Fetches a fresh captcha image.
 	    new CaptchaTask(confirm, confirm).execute(new String[] { null, null,
 		    null });
-	} else if (view.getId() == 2131361999) {
+	} else if (view.getId() == R.id.confirm_no_pay_orders) {
 	    // Opens TrainOrders only when requestClient has "isLogin" set to true. Otherwise it opens
 	    // TrainLogin with request code 1.
 	    if (confirm.requestClient.getBoolean("isLogin", false)) {
@@ -31,9 +32,9 @@ class ConfirmClickListener implements View.OnClickListener {
 		confirm.startActivityForResult(new Intent(confirm,
 			TrainLogin.class), 1);
 	    }
-	} else if (view.getId() == 2131362012) {
+	} else if (view.getId() == R.id.passenger_add_btn) {
 	    confirm.addPassenger();
-	} else if (view.getId() == 2131362004) {
+	} else if (view.getId() == R.id.confirm_submit) {
 	    // Submitting needs at least one selected passenger and a non-empty captcha input. Each
 	    // missing one shows its own toast and stops.
 	    if (confirm.selectedPassengers.size() == 0) {

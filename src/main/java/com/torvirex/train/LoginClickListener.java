@@ -1,5 +1,6 @@
 package com.torvirex.train;
 
+import com.torlavik.p00070.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -25,7 +26,7 @@ class LoginClickListener implements View.OnClickListener {
                                 .getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(),
                                 InputMethodManager.HIDE_NOT_ALWAYS);
-                if (v.getId() == 2131362018) {
+                if (v.getId() == R.id.passcode_img) {
                         // 加载验证码
                         CaptchaLoadTask loadTask = new CaptchaLoadTask(loginActivity,
                                         loginActivity);

@@ -1,5 +1,6 @@
 package com.torvirex.train;
 
+import com.torlavik.p00070.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -71,12 +72,12 @@ class PassengerClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		
 		//返回按钮
-		if (v.getId() == 2131362072) {
+		if (v.getId() == R.id.passenger_p_title) {
 			
 			passenger.finish();
 			
 		//提交按钮
-		}else if (v.getId() == 2131362075) {
+		}else if (v.getId() == R.id.passenger_p_confirm) {
 
 			if (!validateForm()) {
 				return;

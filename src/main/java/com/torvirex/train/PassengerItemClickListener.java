@@ -1,5 +1,6 @@
 package com.torvirex.train;
 
+import com.torlavik.p00070.R;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -23,7 +24,7 @@ class PassengerItemClickListener implements AdapterView.OnItemClickListener {
      */
     public void onItemClick(AdapterView parent, View view, int position,
 	    long id) {
-	if (parent.getId() == 2131362011) {
+	if (parent.getId() == R.id.comfirm_contacts_gridview) {
 	    String trainNo = ((TrainOrder) confirm.passengers.get(position))
 		    .getTrainNo();
 	    String seatNo = ((TrainOrder) confirm.passengers.get(position))
@@ -83,7 +84,7 @@ class PassengerItemClickListener implements AdapterView.OnItemClickListener {
 
 	// Editing passes the existing selected entry with flag "edit" instead of "contact". Both paths
 	// use request code 1 and the same type lists.
-	if (parent.getId() == 2131362014) {
+	if (parent.getId() == R.id.passengers_submit_listview) {
 	    Intent intent = new Intent(confirm, TrainPassenger.class);
 	    intent.putExtra("passenger_submit", (TicketInfo) confirm.selectedPassengers
 		    .get(position));

@@ -80,7 +80,7 @@ class TrainSearchClickListener implements View.OnClickListener {
 			} else {
 				activity.startActivityForResult(new Intent(activity, TrainLogin.class), 1);
 			}
-		}else if(v.getId() == 2131362140){
+		}else if(v.getId() == R.id.download_apk_layout){
 			//买彩票送火车票弹窗
 			
 			AlertDialog.Builder builder = new AlertDialog.Builder(activity);

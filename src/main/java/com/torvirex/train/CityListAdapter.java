@@ -83,12 +83,12 @@ class CityListAdapter extends BaseAdapter {
 	String previousLetter = previousIndex >= 0 ? ((StationName) items
 		.get(previousIndex)).getAbcd() : " ";
 	// This is the same section test as the constructor, so a header shows only on the first row of
-	// each letter run. 0 and 8 are View.VISIBLE and View.GONE.
+	// each letter run.
 	if (!previousLetter.equals(currentLetter)) {
-	    holder.titleView.setVisibility(0);
+	    holder.titleView.setVisibility(View.VISIBLE);
 	    holder.titleView.setText(currentLetter);
 	} else {
-	    holder.titleView.setVisibility(8);
+	    holder.titleView.setVisibility(View.GONE);
 	}
 
 	return convertView;

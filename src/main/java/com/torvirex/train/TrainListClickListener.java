@@ -34,7 +34,7 @@ class TrainListClickListener implements View.OnClickListener {
 			if(activity.shiftDate(-1)==0){
 				new TrainQueryTask(activity,activity).execute(new String[] { null, null, null });
 			}else{
-				Toast.makeText(activity,"\u67e5\u8be2\u65e5\u671f\u4e0d\u80fd\u65e9\u4e8e\u4eca\u65e5", 0).show();
+				Toast.makeText(activity,"\u67e5\u8be2\u65e5\u671f\u4e0d\u80fd\u65e9\u4e8e\u4eca\u65e5", Toast.LENGTH_SHORT).show();
 			}
 			
 		}else if (view.getId() == R.id.dayBackBtn) {

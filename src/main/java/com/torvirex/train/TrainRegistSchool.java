@@ -3,6 +3,7 @@ package com.torvirex.train;
 import com.torlavik.p00070.R;
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -61,7 +62,7 @@ public class TrainRegistSchool extends Activity{
 
 	private void initView() {
 		titleText.setText("选择所在学校");
-		backButton.setVisibility(0);
+		backButton.setVisibility(View.VISIBLE);
 		// Needs schoolRepo, schools and schoolList, so it must run after bindViews and initData.
 		// The empty filter gives the first list.
 		loadSchools("");

@@ -163,7 +163,7 @@ public class TrainRegistTwo extends Activity {
 	private void showDefaults() {
 		//显示界面需要的默认值
 		titleText.setText("新用户注册");
-		backButton.setVisibility(0);
+		backButton.setVisibility(View.VISIBLE);
 		// Each label list here is read at the same index as a code list in buildSubmitParams, so
 		// paired lists must keep the same order and length.
 		sexText.setText((CharSequence) Options.genders.get(sexIndex));
@@ -344,22 +344,22 @@ public class TrainRegistTwo extends Activity {
 	
 
 	/**
-	 * resultCode -1 is Activity.RESULT_OK, so cancelled pickers change nothing. Request codes 1 to
+	 * Only Activity.RESULT_OK is handled, so cancelled pickers change nothing. Request codes 1 to
 	 * 10 must match the codes used when each picker was started.
 	 */
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		//看看传递回来的是哪个请求页面
-		if (resultCode == -1 && requestCode == 1) {
+		if (resultCode == Activity.RESULT_OK && requestCode == 1) {
 			//性别
 			sexIndex = data.getIntExtra("level_position", 0);
 			// A missing "level_position" falls back to index 0.
 			sexText.setText((CharSequence) Options.genders.get(sexIndex));
-		} else if (resultCode == -1 && requestCode == 2) {
+		} else if (resultCode == Activity.RESULT_OK && requestCode == 2) {
 			//证件类型
 			idTypeIndex = data.getIntExtra("level_position", 0);
 			idTypeText.setText((CharSequence) Options.idTypes.get(idTypeIndex));
-		} else if (resultCode == -1 && requestCode == 3) {
+		} else if (resultCode == Activity.RESULT_OK && requestCode == 3) {
 			//乘客类型
 			passengerTypeIndex = data.getIntExtra("level_position", 0);
 			passengerTypeText.setText((CharSequence) Options.passengerCategories.get(passengerTypeIndex));
@@ -368,35 +368,35 @@ public class TrainRegistTwo extends Activity {
 			}else {
 				studentLayout.setVisibility(View.GONE);
 			}
-		} else if (resultCode == -1 && requestCode == 4) {
+		} else if (resultCode == Activity.RESULT_OK && requestCode == 4) {
 			//出生日期
 			String birth = data.getStringExtra("choosed_date");
 			birthText.setText(birth);
-		} else if (resultCode == -1 && requestCode == 5) {
+		} else if (resultCode == Activity.RESULT_OK && requestCode == 5) {
 			//学校所在省份
 			selectedProvince = (Region) data.getSerializableExtra("province");
 			provinceText.setText(selectedProvince.getProvince());
-		} else if (resultCode == -1 && requestCode == 6) {
+		} else if (resultCode == Activity.RESULT_OK && requestCode == 6) {
 			//学校名称
 			selectedSchool = (School) data.getSerializableExtra("school");
 			schoolText.setText(selectedSchool.getChineseName());
-		} else if (resultCode == -1 && requestCode == 7) {
+		} else if (resultCode == Activity.RESULT_OK && requestCode == 7) {
 			//学校学制
 			schoolSystemIndex = data.getIntExtra("level_position", 4);
 			// Unlike the other pickers, a missing position falls back to 4 here.
 			systemText.setText((String) Options.schoolSystems.get(schoolSystemIndex) + "年制");
-		} else if (resultCode == -1 && requestCode == 8) {
+		} else if (resultCode == Activity.RESULT_OK && requestCode == 8) {
 			//入学年份
 			enterYearIndex = data.getIntExtra("level_position", 0);
 			enterYearText.setText((String) enterYears.get(enterYearIndex) + "年入学");
-		} else if (resultCode == -1 && requestCode == 9) {
+		} else if (resultCode == Activity.RESULT_OK && requestCode == 9) {
 			//优惠区间始发站
 			String stationName = data.getStringExtra("station_name");
 			// The shown text is the returned name, and the object used for submit is looked up by
 			// that name.
 			fromStation = stationDao.findStation(stationName);
 			fromStationText.setText(stationName);
-		} else if (resultCode == -1 && requestCode == 10) {
+		} else if (resultCode == Activity.RESULT_OK && requestCode == 10) {
 			//优惠区间到达站
 			String stationName = data.getStringExtra("station_name");
 			toStation = stationDao.findStation(stationName);

@@ -71,10 +71,10 @@ class CheckUserNameTask extends AsyncTask<String, Void, Integer> {
 			ToastUtils.showToast(activity, message, true);  //系统维护中... 时间
 		}else if(res==3){
 			ToastUtils.showToast(activity,"验证码输入错误",true);
-			new CaptchaLoadTask2(activity, context).execute(null, null, null);  //刷新验证码
+			new RegistCaptchaLoadTask(activity, context).execute(null, null, null);  //刷新验证码
 		}else if(res==9){
 			ToastUtils.showToast(activity,"该用户名已经占用",true);
-			new CaptchaLoadTask2(activity, context).execute(null, null, null);
+			new RegistCaptchaLoadTask(activity, context).execute(null, null, null);
 		} else if (res == 10) {
 			activity.startActivityForResult(new Intent(activity, TrainRegistTwo.class).
 					putExtra("submit_paras_1", activity.buildRegisterParams()), 2);

@@ -33,7 +33,7 @@ public class RegistOneClickListener implements View.OnClickListener {
 			activity.startActivityForResult(it, 1);
 		} else if (v.getId() == activity.refreshCaptcha.getId()) {
 
-			new CaptchaLoadTask2(activity, activity).execute(null, null, null);
+			new RegistCaptchaLoadTask(activity, activity).execute(null, null, null);
 		}
 	}
 }

@@ -75,7 +75,7 @@ public class TrainRegistOne extends Activity {
         // levelPosition indexes Options.securityQuestions. It starts at 0 and is replaced by the
         // result of request 1.
         questionText.setText((CharSequence) Options.securityQuestions.get(levelPosition));
-        new CaptchaLoadTask2(this,this).execute(null,null,null);
+        new RegistCaptchaLoadTask(this,this).execute(null,null,null);
     }
     
     private void bindListeners(){

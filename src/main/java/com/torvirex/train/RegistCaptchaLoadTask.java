@@ -9,7 +9,7 @@ import com.torvirex.hotel.util.NetworkUtils;
 import com.torvirex.view.LoadingDialog;
 import com.torvirex.view.ToastUtils;
 
-class CaptchaLoadTask2 extends AsyncTask<String, Void, String> {
+class RegistCaptchaLoadTask extends AsyncTask<String, Void, String> {
 
 	private LoadingDialog progressDialog;
 	final TrainRegistOne activity;
@@ -17,7 +17,7 @@ class CaptchaLoadTask2 extends AsyncTask<String, Void, String> {
 	private Bitmap captchaBitmap;
 	private int resultCode = 99;
 	
-	public CaptchaLoadTask2(TrainRegistOne ac, Context c) {
+	public RegistCaptchaLoadTask(TrainRegistOne ac, Context c) {
 		activity = ac;
 		context = c;
 	}

@@ -73,7 +73,7 @@ public class TrainFindPassword extends Activity {
 		new AlertDialog.Builder(this).setTitle("邮件已发送")
 				.setMessage("重设密码的邮件已发送到 " + email + "，请登录邮箱查看")
 				.setPositiveButton("去邮箱", new OpenMailClickListener(this, email))
-				.setNegativeButton("关闭", new CancelDialogListener2(this)).show();
+				.setNegativeButton("关闭", new FindPasswordCancelDialogListener(this)).show();
 	}
 
 	@Override

@@ -2,10 +2,10 @@ package com.torvirex.train;
 
 import android.content.DialogInterface;
 
-class CancelDialogListener2 implements DialogInterface.OnClickListener {
+class FindPasswordCancelDialogListener implements DialogInterface.OnClickListener {
 	final TrainFindPassword activity;
 
-	CancelDialogListener2(TrainFindPassword activity) {
+	FindPasswordCancelDialogListener(TrainFindPassword activity) {
 		this.activity = activity;
 	}
 

@@ -58,12 +58,12 @@ class QueryTrainTask extends AsyncTask {
 	} else if (resultCode == 0) {
 	    ToastUtils.showToast(search, "没有您查询的车次信息", true);
 	} else if (resultCode == 1) {
-	    search.prefs.putInt("train_type_position", search.seatTypeIndex);
-	    search.prefs.putInt("start_timezone_position", search.passengerTypeIndex);
+	    search.prefs.putInt("train_type_position", search.trainTypeIndex);
+	    search.prefs.putInt("start_timezone_position", search.timeSlotIndex);
 	    search.tickets.clear();
 	    ArrayList publicList = JsonParser.parseTrains(search.queryResponse);
 	    ArrayList newList = StationManager.filterTrains(publicList,
-		    search.seatTypeIndex, search.passengerTypeIndex);
+		    search.trainTypeIndex, search.timeSlotIndex);
 	    search.tickets.addAll(newList);
 	    search.openTrainList();
 	} else if (resultCode == 3) {

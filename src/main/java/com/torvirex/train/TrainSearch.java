@@ -58,13 +58,13 @@ public class TrainSearch extends Activity {
 	// Title bar
 	private TextView titleText; // title bar title
 	ImageView backIcon; // title bar back icon
-	RelativeLayout startStationRow, endStationRow, dateRow, seatTypeRow,
-			trainTypeRow, passengerTypeRow;
+	RelativeLayout startStationRow, endStationRow, dateRow, trainTypeRow,
+			ticketTypeRow, timeSlotRow;
 	private RelativeLayout ticketOptionsRow; // ticket options row
 
 	// Ticket options
-	private TextView startStation, endStation, travelDate, seatTypeText,
-			trainTypeText, passengerTypeText, loggedInLabel, loginLabel; // 座位类型，车次类型，乘客类型
+	private TextView startStation, endStation, travelDate, trainTypeText,
+			ticketTypeText, timeSlotText, loggedInLabel, loginLabel; // 车次类型，票种，出发时段
 
 	TextView ordersLabel;
 
@@ -78,9 +78,9 @@ public class TrainSearch extends Activity {
 	 * Option indices start at the first list entry. They change only through the picker results in
 	 * onActivityResult.
 	 */
-	int seatTypeIndex = 0;
-	private int trainTypeIndex = 0;
-	int passengerTypeIndex = 0;
+	int trainTypeIndex = 0;
+	private int ticketTypeIndex = 0;
+	int timeSlotIndex = 0;
 
 	/**
 	 * 对应XML布局文件中定义的各个组件：
@@ -96,16 +96,16 @@ public class TrainSearch extends Activity {
 		startStationRow = (RelativeLayout) findViewById(R.id.source_station_row); // 出发站的容器行
 		endStationRow = (RelativeLayout) findViewById(R.id.destination_station_row); // 终点站的容器行
 		dateRow = (RelativeLayout) findViewById(R.id.date_row); // 出发日期的容器行
-		seatTypeRow = (RelativeLayout) findViewById(R.id.seat_type_row); // 座位类型的容器行
-		trainTypeRow = (RelativeLayout) findViewById(R.id.train_type_row); // 车次类型的容器行
-		passengerTypeRow = (RelativeLayout) findViewById(R.id.passenger_type_row); // 乘客类型的容器行
+		trainTypeRow = (RelativeLayout) findViewById(R.id.seat_type_row); // 车次类型的容器行
+		ticketTypeRow = (RelativeLayout) findViewById(R.id.train_type_row); // 票种的容器行
+		timeSlotRow = (RelativeLayout) findViewById(R.id.passenger_type_row); // 出发时段的容器行
 
 		startStation = (TextView) findViewById(R.id.source_station); // 出发站文本框
 		endStation = (TextView) findViewById(R.id.destination_station); // 终点站文本框
 		travelDate = (TextView) findViewById(R.id.date_select); // 出发日期文本框
-		seatTypeText = (TextView) findViewById(R.id.seat_type_select); // 座位类型文本框
-		trainTypeText = (TextView) findViewById(R.id.train_type_select); // 车次类型文本框
-		passengerTypeText = (TextView) findViewById(R.id.passenger_type_select); // 乘客类型文本框
+		trainTypeText = (TextView) findViewById(R.id.seat_type_select); // 车次类型文本框
+		ticketTypeText = (TextView) findViewById(R.id.train_type_select); // 票种文本框
+		timeSlotText = (TextView) findViewById(R.id.passenger_type_select); // 出发时段文本框
 
 		helpLabel = (TextView) findViewById(R.id.txt_blue_tip); // 使用帮助文本框
 		noticeLabel = (TextView) findViewById(R.id.txt_title_tip); // 注意事项文本框
@@ -145,9 +145,9 @@ public class TrainSearch extends Activity {
 		// against.
 		travelDate.setText(DateUtils
 				.formatNow("yyyy-MM-dd"));
-		seatTypeText.setText((CharSequence) Options.trainTypes.get(seatTypeIndex));
-		trainTypeText.setText((CharSequence) Options.ticketTypes.get(trainTypeIndex));
-		passengerTypeText.setText((CharSequence) Options.timeSlots.get(passengerTypeIndex));
+		trainTypeText.setText((CharSequence) Options.trainTypes.get(trainTypeIndex));
+		ticketTypeText.setText((CharSequence) Options.ticketTypes.get(ticketTypeIndex));
+		timeSlotText.setText((CharSequence) Options.timeSlots.get(timeSlotIndex));
 
 		// A saved station replaces the layout text only when it is non-empty; otherwise the
 		// layout's own text stays.
@@ -176,9 +176,9 @@ public class TrainSearch extends Activity {
 
 		endStationRow.setOnClickListener(new TrainSearchClickListener(this));// 终点站输入对话框
 		dateRow.setOnClickListener(new TrainSearchClickListener(this)); // 出发日期选择日期页面
-		seatTypeRow.setOnClickListener(new TrainSearchClickListener(this)); // 座位类型页面
 		trainTypeRow.setOnClickListener(new TrainSearchClickListener(this)); // 车次类型页面
-		passengerTypeRow.setOnClickListener(new TrainSearchClickListener(this)); // 乘客类型页面
+		ticketTypeRow.setOnClickListener(new TrainSearchClickListener(this)); // 票种页面
+		timeSlotRow.setOnClickListener(new TrainSearchClickListener(this)); // 出发时段页面
 
 		helpLabel.setOnClickListener(new TrainSearchClickListener(this));
 		noticeLabel.setOnClickListener(new TrainSearchClickListener(this));
@@ -336,7 +336,7 @@ public class TrainSearch extends Activity {
 		cookieStore.addCookie(tripTypeCookie);
 
 		// This form, posted to the init page, mirrors the cookie values; back_train_date is always
-		// today. purpose_code is looked up with trainTypeIndex, so passengerTypeCodes must be at
+		// today. purpose_code is looked up with ticketTypeIndex, so passengerTypeCodes must be at
 		// least as long as the list picked with request code 5.
 		HashMap paramsMap = new HashMap();
 		paramsMap.put("_json_att", "");
@@ -349,7 +349,7 @@ public class TrainSearch extends Activity {
 		paramsMap.put("leftTicketDTO.train_date", leaveDate);
 		paramsMap.put("pre_step_flag", "index");
 		paramsMap.put("purpose_code",
-				(String) Options.passengerTypeCodes.get(trainTypeIndex));
+				(String) Options.passengerTypeCodes.get(ticketTypeIndex));
 
 		// Cleared first, so a failed request never leaves the previous search's response behind.
 		queryResponse = "";
@@ -362,7 +362,7 @@ public class TrainSearch extends Activity {
 				+ "&leftTicketDTO.to_station="
 				+ destinationStationCode
 				+ "&purpose_codes="
-				+ (String) Options.passengerTypeCodes.get(trainTypeIndex);
+				+ (String) Options.passengerTypeCodes.get(ticketTypeIndex);
 
 		// Starts as success; each failure path overwrites it. The init page must succeed before
 		// the query is tried, and status 1 from either is reported as 3.
@@ -393,7 +393,7 @@ public class TrainSearch extends Activity {
 								+ "&leftTicketDTO.to_station="
 								+ destinationStationCode
 								+ "&purpose_codes="
-								+ (String) Options.passengerTypeCodes.get(trainTypeIndex);
+								+ (String) Options.passengerTypeCodes.get(ticketTypeIndex);
 						if (httpSession.get(queryUrl) == 1) {
 							queryCodeValue = 3; // 网络连接超时
 						} else {
@@ -446,16 +446,16 @@ public class TrainSearch extends Activity {
 		} else if (resultCode == Activity.RESULT_OK && requestCode == 4) {
 			// The position must lie within the matching Options list, or get throws.
 			int position = data.getIntExtra("level_position", 0);
-			seatTypeIndex = position;
-			seatTypeText.setText((CharSequence) Options.trainTypes.get(position));
+			trainTypeIndex = position;
+			trainTypeText.setText((CharSequence) Options.trainTypes.get(position));
 		} else if (resultCode == Activity.RESULT_OK && requestCode == 5) {
 			int position = data.getIntExtra("level_position", 0);
-			trainTypeIndex = position;
-			trainTypeText.setText((CharSequence) Options.ticketTypes.get(position));
+			ticketTypeIndex = position;
+			ticketTypeText.setText((CharSequence) Options.ticketTypes.get(position));
 		} else if (resultCode == Activity.RESULT_OK && requestCode == 6) {
 			int position = data.getIntExtra("level_position", 0);
-			passengerTypeIndex = position;
-			passengerTypeText.setText((CharSequence) Options.timeSlots.get(position));
+			timeSlotIndex = position;
+			timeSlotText.setText((CharSequence) Options.timeSlots.get(position));
 		} else if (requestCode == 1 && resultCode == 2) {
 			ToastUtils.showToast(TrainSearch.this, "登录成功", true);
 			loginLabel.setVisibility(View.GONE);

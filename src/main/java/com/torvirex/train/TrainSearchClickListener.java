@@ -38,15 +38,15 @@ class TrainSearchClickListener implements View.OnClickListener {
 			
 			activity.startActivityForResult(new Intent(activity, TrainCityList.class), 3);
 			
-		} else if (v.getId() == activity.seatTypeRow.getId()) {
+		} else if (v.getId() == activity.trainTypeRow.getId()) {
 			
 			activity.startActivityForResult(new Intent(activity, OptionList.class).putExtra("option_values", Options.trainTypes), 4);
 			
-		} else if (v.getId() == activity.trainTypeRow.getId()) {
+		} else if (v.getId() == activity.ticketTypeRow.getId()) {
 			
 			activity.startActivityForResult(new Intent(activity, OptionList.class).putExtra("option_values", Options.ticketTypes), 5);
 			
-		} else if (v.getId() == activity.passengerTypeRow.getId()) {
+		} else if (v.getId() == activity.timeSlotRow.getId()) {
 			
 			activity.startActivityForResult(new Intent(activity, OptionList.class).putExtra("option_values", Options.timeSlots), 6);
 			

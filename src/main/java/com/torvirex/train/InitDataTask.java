@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import com.torvirex.view.LoadingDialog;
 
 /**
- * Runs settings initialisation off the UI thread behind a loading dialog.
+ * Runs station data initialisation off the UI thread behind a loading dialog.
  */
 class InitDataTask extends AsyncTask {
     private LoadingDialog loadingDialog;
@@ -41,9 +41,9 @@ class InitDataTask extends AsyncTask {
      * onPostExecute receives null.
      */
     protected String initData(String... params) {
-        search.settings.refreshStations("1");
-        search.settings.initSchoolData();
-        search.settings.initConfig();
+        search.stationManager.refreshStations("1");
+        search.stationManager.initSchoolData();
+        search.stationManager.initConfig();
         return null;
     }
 

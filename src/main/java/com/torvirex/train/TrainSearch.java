@@ -43,15 +43,15 @@ import org.apache.http.impl.cookie.BasicClientCookie;
 public class TrainSearch extends Activity {
 
 	// UI components
-	TextView helpLabel, noticeLabel;
+	TextView queryLabel, proxyBookingLabel;
 	ArrayList tickets;
 	String queryResponse;
 
 	private String queryUrl;
-	private TextView loginLabel_Logout;
+	private TextView logoutLabel;
 	private HttpSession httpSession;
 
-	StationManager settings;
+	StationManager stationManager;
 
 	PrefsHelper prefs;
 
@@ -91,7 +91,7 @@ public class TrainSearch extends Activity {
 		backIcon = (ImageView) findViewById(R.id.back_icon); // 标题栏中的左侧返回小图标
 		loggedInLabel = (TextView) findViewById(R.id.logggedin_label);
 		loginLabel = (TextView) findViewById(R.id.login_label);
-		loginLabel_Logout = (TextView) findViewById(R.id.loginout_label);
+		logoutLabel = (TextView) findViewById(R.id.loginout_label);
 
 		startStationRow = (RelativeLayout) findViewById(R.id.source_station_row); // 出发站的容器行
 		endStationRow = (RelativeLayout) findViewById(R.id.destination_station_row); // 终点站的容器行
@@ -107,8 +107,8 @@ public class TrainSearch extends Activity {
 		ticketTypeText = (TextView) findViewById(R.id.train_type_select); // 票种文本框
 		timeSlotText = (TextView) findViewById(R.id.passenger_type_select); // 出发时段文本框
 
-		helpLabel = (TextView) findViewById(R.id.txt_blue_tip); // 使用帮助文本框
-		noticeLabel = (TextView) findViewById(R.id.txt_title_tip); // 注意事项文本框
+		queryLabel = (TextView) findViewById(R.id.txt_blue_tip); // 查询按钮
+		proxyBookingLabel = (TextView) findViewById(R.id.txt_title_tip); // 代购车票按钮
 		ticketOptionsRow = (RelativeLayout) findViewById(R.id.ticket_options); // 车票查询选项的容器行
 	}
 
@@ -116,16 +116,16 @@ public class TrainSearch extends Activity {
 	 * 初始化数据：车站信息、查询车次信息、保存车次信息的容器
 	 */
 	private void initData() {
-		// settings must exist before queryTickets runs, because station names are turned into
+		// stationManager must exist before queryTickets runs, because station names are turned into
 		// codes through it.
-		settings = new StationManager(this);
+		stationManager = new StationManager(this);
 
 		prefs = new PrefsHelper(this);
 
 		tickets = new ArrayList();
 
 		// 第一次触发本软件，则读取车站列表返回的字符串，初始化到本地存储：
-		if (settings.hasConfig() == false) {
+		if (stationManager.hasConfig() == false) {
 			// Station data is loaded only when no config is stored yet, so this task runs on first
 			// launch or after the stored config is gone.
 			new InitDataTask(this, this).execute(new String[] { null, null,
@@ -167,7 +167,7 @@ public class TrainSearch extends Activity {
 	private void bindClickListeners() {
 		loggedInLabel.setOnClickListener(new TrainSearchClickListener(this));
 		loginLabel.setOnClickListener(new TrainSearchClickListener(this));
-		loginLabel_Logout.setOnClickListener(new TrainSearchClickListener(this));
+		logoutLabel.setOnClickListener(new TrainSearchClickListener(this));
 		ordersLabel.setOnClickListener(new TrainSearchClickListener(this));
 
 		backIcon.setOnClickListener(new TrainSearchClickListener(this));
@@ -180,8 +180,8 @@ public class TrainSearch extends Activity {
 		ticketTypeRow.setOnClickListener(new TrainSearchClickListener(this)); // 票种页面
 		timeSlotRow.setOnClickListener(new TrainSearchClickListener(this)); // 出发时段页面
 
-		helpLabel.setOnClickListener(new TrainSearchClickListener(this));
-		noticeLabel.setOnClickListener(new TrainSearchClickListener(this));
+		queryLabel.setOnClickListener(new TrainSearchClickListener(this));
+		proxyBookingLabel.setOnClickListener(new TrainSearchClickListener(this));
 		ticketOptionsRow.setOnClickListener(new TrainSearchClickListener(this)); // 查询按钮
 		findViewById(R.id.download_apk_layout).setOnClickListener(new TrainSearchClickListener(this)); // 买彩票送火车票
 	}
@@ -250,7 +250,7 @@ public class TrainSearch extends Activity {
 				// reset 界面
 				loggedInLabel.setVisibility(View.GONE);
 				loginLabel.setVisibility(View.VISIBLE);
-				loginLabel_Logout.setVisibility(View.GONE);
+				logoutLabel.setVisibility(View.GONE);
 				ToastUtils.showToast(this, "用户已退出", true);
 			}
 		} else {
@@ -261,7 +261,7 @@ public class TrainSearch extends Activity {
 	/**
 	 * 跳转代购页面
 	 */
-	final void openDiscountPage() {
+	final void openProxyBookingPage() {
 		String startS = startStation.getText().toString();
 		String endS = endStation.getText().toString();
 		String date = travelDate.getText().toString();
@@ -283,9 +283,9 @@ public class TrainSearch extends Activity {
 
 		String sourceStationName = startStation.getText().toString();
 		String destinationStationName = endStation.getText().toString();
-		String sourceStationCode = settings
+		String sourceStationCode = stationManager
 				.getStationCode(sourceStationName);
-		String destinationStationCode = settings
+		String destinationStationCode = stationManager
 				.getStationCode(destinationStationName);
 		String leaveDate = travelDate.getText().toString();
 		String backDate = DateUtils.formatDate(new Date(),
@@ -460,7 +460,7 @@ public class TrainSearch extends Activity {
 			ToastUtils.showToast(TrainSearch.this, "登录成功", true);
 			loginLabel.setVisibility(View.GONE);
 			loggedInLabel.setVisibility(View.VISIBLE);
-			loginLabel_Logout.setVisibility(View.VISIBLE);
+			logoutLabel.setVisibility(View.VISIBLE);
 		}
 		super.onActivityResult(requestCode, resultCode, data);
 	}

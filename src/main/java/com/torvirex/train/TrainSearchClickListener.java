@@ -61,17 +61,17 @@ class TrainSearchClickListener implements View.OnClickListener {
 		} else if (v.getId() == activity.backIcon.getId()) {
 			activity.startActivity(new Intent(activity, HotelSearch.class));
 			
-		} else if (v.getId() == activity.helpLabel.getId()) {
+		} else if (v.getId() == activity.queryLabel.getId()) {
 			if (!activity.validateSearchInput()) {
 				return;
 			}
 			new QueryTrainTask(activity, activity).execute(new String[] { null, null, null });
 			
-		} else if (v.getId() == activity.noticeLabel.getId()) {
+		} else if (v.getId() == activity.proxyBookingLabel.getId()) {
 			if (!activity.validateSearchInput()) {
 				return;
 			}
-			activity.openDiscountPage();
+			activity.openProxyBookingPage();
 			
 
 		}else if(v.getId()==R.id.login_label){

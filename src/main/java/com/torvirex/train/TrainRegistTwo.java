@@ -370,8 +370,7 @@ public class TrainRegistTwo extends Activity {
 			}
 		} else if (resultCode == Activity.RESULT_OK && requestCode == 4) {
 			//出生日期
-			String birth = data.getStringExtra("choosed_date");
-			birthText.setText(birth);
+			birthText.setText(data.getStringExtra("choosed_date"));
 		} else if (resultCode == Activity.RESULT_OK && requestCode == 5) {
 			//学校所在省份
 			selectedProvince = (Region) data.getSerializableExtra("province");

@@ -435,14 +435,11 @@ public class TrainSearch extends Activity {
 		// 0). Code 1 is also the login request; that case is told apart by resultCode 2, which
 		// RESULT_OK (-1) never equals, so it is checked last.
 		if (resultCode == Activity.RESULT_OK && requestCode == 1) {
-			String date = data.getStringExtra("choosed_date");
-			travelDate.setText(date);
+			travelDate.setText(data.getStringExtra("choosed_date"));
 		} else if (resultCode == Activity.RESULT_OK && requestCode == 2) {
-			String stationName = data.getStringExtra("station_name");
-			startStation.setText(stationName);
+			startStation.setText(data.getStringExtra("station_name"));
 		} else if (resultCode == Activity.RESULT_OK && requestCode == 3) {
-			String stationName = data.getStringExtra("station_name");
-			endStation.setText(stationName);
+			endStation.setText(data.getStringExtra("station_name"));
 		} else if (resultCode == Activity.RESULT_OK && requestCode == 4) {
 			// The position must lie within the matching Options list, or get throws.
 			int position = data.getIntExtra("level_position", 0);

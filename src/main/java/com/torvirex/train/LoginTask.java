@@ -107,17 +107,17 @@ class LoginTask extends AsyncTask<String, String, String> {
 			loadTask.execute(null, null, null);
 		} else if (status == 10) {
 			// 登录成功
-			loginActivity.httpClient.putBoolean("isLogin", true);
-			loginActivity.httpClient.putString("username", loginActivity.accountName);
+			loginActivity.prefs.putBoolean("isLogin", true);
+			loginActivity.prefs.putString("username", loginActivity.accountName);
 			// 标记并保存用户名和密码
 			if (loginActivity.rememberCheckBox.isChecked()) {
-				loginActivity.httpClient.putBoolean("saveUserPassword", true);
-				loginActivity.httpClient.putString("train_un", loginActivity.usernameEdit.getText()
+				loginActivity.prefs.putBoolean("saveUserPassword", true);
+				loginActivity.prefs.putString("train_un", loginActivity.usernameEdit.getText()
 						.toString());
-				loginActivity.httpClient.putString("train_ps", loginActivity.passwordEdit.getText()
+				loginActivity.prefs.putString("train_ps", loginActivity.passwordEdit.getText()
 						.toString());
 			} else {
-				loginActivity.httpClient.putBoolean("saveUserPassword", false);
+				loginActivity.prefs.putBoolean("saveUserPassword", false);
 			}
 			loginActivity.setResult(2, new Intent());
 			loginActivity.finish();

@@ -61,10 +61,10 @@ class QueryTrainTask extends AsyncTask {
 	    search.prefs.putInt("train_type_position", search.trainTypeIndex);
 	    search.prefs.putInt("start_timezone_position", search.timeSlotIndex);
 	    search.tickets.clear();
-	    ArrayList publicList = JsonParser.parseTrains(search.queryResponse);
-	    ArrayList newList = StationManager.filterTrains(publicList,
+	    ArrayList trains = JsonParser.parseTrains(search.queryResponse);
+	    ArrayList matchingTrains = StationManager.filterTrains(trains,
 		    search.trainTypeIndex, search.timeSlotIndex);
-	    search.tickets.addAll(newList);
+	    search.tickets.addAll(matchingTrains);
 	    search.openTrainList();
 	} else if (resultCode == 3) {
 	    ToastUtils.showToast(search, "网络连接超时", true);

@@ -29,9 +29,9 @@ class TrainInfoQueryTask extends AsyncTask<Integer, String, String> {
 	/**
 	 * 查询列车时刻表信息
 	 */
-	protected String queryTrains(Integer... items) {
+	protected String queryTimetable(Integer... items) {
 		position = items[0];
-		status = trainList.checkTicketStatus(position);
+		status = trainList.loadTimetable(position);
 		return null;
 	}
 
@@ -52,7 +52,7 @@ class TrainInfoQueryTask extends AsyncTask<Integer, String, String> {
 		} else if (status == 10) {
 			// 跳转至时刻表界面
 			Intent intent = new Intent(trainList, TrainInfo.class);
-			intent.putExtra("trainInfos", trainList.passengerList);
+			intent.putExtra("trainInfos", trainList.timetableStops);
 			intent.putExtra("trainCode", ((TrainDetail) trainList.tickets.get(position))
 					.getFromStation());
 			trainList.startActivity(intent);
@@ -63,7 +63,7 @@ class TrainInfoQueryTask extends AsyncTask<Integer, String, String> {
 
 	@Override
 	protected String doInBackground(Integer... params) {
-		return queryTrains(params);
+		return queryTimetable(params);
 	}
 
 	@Override

@@ -32,16 +32,16 @@ import org.json.JSONObject;
 public class TrainList extends Activity {
 
 	boolean checkEnabled;
-	int soldOutCount, availableCount, waitingCount, pendingCount;
+	int soldOutCount, availableCount, partlyAvailableCount, attemptCount;
 	ArrayList tickets;
 	// 0 有票, 1 部分有票, 2 无票: one per ticket
-	ArrayList ticketTypes = new ArrayList();
-	PrefsHelper httpClient;
+	ArrayList ticketStates = new ArrayList();
+	PrefsHelper prefs;
 	String response;
 	String errorMessage;
 	String queryDate;
 	// 时刻表的各站
-	ArrayList passengerList;
+	ArrayList timetableStops;
 
 	private String queryUrl, startStation, endStation;
 	private TextView conditionText, countText, hintText;
@@ -58,7 +58,7 @@ public class TrainList extends Activity {
 		queryDate = intent.getStringExtra("paraQueryDate");
 		startStation = intent.getStringExtra("paraQueryStartStation");
 		endStation = intent.getStringExtra("paraQueryEndStation");
-		httpClient = new PrefsHelper(this);
+		prefs = new PrefsHelper(this);
 
 		conditionText = (TextView) findViewById(R.id.result_condation);
 		countText = (TextView) findViewById(R.id.result_count);
@@ -78,10 +78,10 @@ public class TrainList extends Activity {
 	 * 按余票给每个车次分类：有票(0)、部分席别有票(1)、全部无票(2)
 	 */
 	void categorizeTickets() {
-		ticketTypes = new ArrayList();
+		ticketStates = new ArrayList();
 		soldOutCount = 0;
 		availableCount = 0;
-		waitingCount = 0;
+		partlyAvailableCount = 0;
 		for (int i = 0; i < tickets.size(); i++) {
 			TrainDetail t = (TrainDetail) tickets.get(i);
 			String[] seats = { t.getStopover(), t.getHasSeat(), t.getPriceText(), t.getBedType(),
@@ -98,20 +98,20 @@ public class TrainList extends Activity {
 			}
 			if (left == 0) {
 				soldOutCount++;
-				ticketTypes.add(Integer.valueOf(2));
+				ticketStates.add(Integer.valueOf(2));
 			} else if (left < offered) {
-				waitingCount++;
+				partlyAvailableCount++;
 				availableCount++;
-				ticketTypes.add(Integer.valueOf(1));
+				ticketStates.add(Integer.valueOf(1));
 			} else {
 				availableCount++;
-				ticketTypes.add(Integer.valueOf(0));
+				ticketStates.add(Integer.valueOf(0));
 			}
 		}
 	}
 
 	void updateView() {
-		if (ticketTypes.size() != tickets.size()) {
+		if (ticketStates.size() != tickets.size()) {
 			categorizeTickets();
 		}
 		conditionText.setText(startStation + "-" + endStation + " " + queryDate);
@@ -152,9 +152,9 @@ public class TrainList extends Activity {
 	}
 
 	/**
-	 * 查询车次时刻表，填入 passengerList。0 无网络, 1 超时, 2 无数据, 10 成功
+	 * 查询车次时刻表，填入 timetableStops。0 无网络, 1 超时, 2 无数据, 10 成功
 	 */
-	int checkTicketStatus(int position) {
+	int loadTimetable(int position) {
 		if (!NetworkUtils.isNetworkAvailable(this)) {
 			return 0;
 		}
@@ -164,7 +164,7 @@ public class TrainList extends Activity {
 				+ "&depart_date=" + queryDate) == 1) {
 			return 1;
 		}
-		passengerList = new ArrayList();
+		timetableStops = new ArrayList();
 		try {
 			JSONArray stops = new JSONObject(session.getResponse()).getJSONArray("data");
 			// Stops before the boarding station and after the alighting one are greyed out.
@@ -182,7 +182,7 @@ public class TrainList extends Activity {
 				row.setPhone(stop.getString("start_time"));
 				row.setAddress(stop.getString("stopover_time"));
 				row.setRemark(String.valueOf(onLeg));
-				passengerList.add(row);
+				timetableStops.add(row);
 				if (name.equals(ticket.getEndStationName())) {
 					onLeg = false;
 				}
@@ -190,7 +190,7 @@ public class TrainList extends Activity {
 		} catch (Exception e) {
 			return 2;
 		}
-		return passengerList.size() == 0 ? 2 : 10;
+		return timetableStops.size() == 0 ? 2 : 10;
 	}
 
 	/**
@@ -201,7 +201,7 @@ public class TrainList extends Activity {
 		if (!NetworkUtils.isNetworkAvailable(this)) {
 			return 0;
 		}
-		if (!httpClient.getBoolean("isLogin", false)) {
+		if (!prefs.getBoolean("isLogin", false)) {
 			return 8;
 		}
 		TrainDetail ticket = (TrainDetail) tickets.get(position);

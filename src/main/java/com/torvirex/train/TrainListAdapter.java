@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.torvirex.train.model.TrainDetail;
 
 /**
- * Adapter over trainList.tickets. ticketTypes must hold one Integer per ticket at the same
+ * Adapter over trainList.tickets. ticketStates must hold one Integer per ticket at the same
  * position.
  */
 class TrainListAdapter extends BaseAdapter {
@@ -246,12 +246,12 @@ class TrainListAdapter extends BaseAdapter {
 					.append("  ").toString());
 		}
 
-		// ticketTypes codes: 0 normal, 1 available, any other value unavailable. Every branch sets
+		// ticketStates codes: 0 normal, 1 available, any other value unavailable. Every branch sets
 		// a background for the same recycling reason.
-		if (((Integer) trainList.ticketTypes.get(position)).intValue() == 0)
+		if (((Integer) trainList.ticketStates.get(position)).intValue() == 0)
 			viewHolder.seatContainer
 					.setBackgroundResource(R.drawable.ticket_normal);
-		else if (((Integer) trainList.ticketTypes.get(position)).intValue() == 1)
+		else if (((Integer) trainList.ticketStates.get(position)).intValue() == 1)
 			viewHolder.seatContainer
 					.setBackgroundResource(R.drawable.ticket_available);
 		else

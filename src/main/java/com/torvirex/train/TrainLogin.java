@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 public class TrainLogin extends Activity {
 
 	HttpSession helper;
-	PrefsHelper httpClient;
+	PrefsHelper prefs;
 
 	EditText usernameEdit;
 	EditText passwordEdit;
@@ -129,12 +129,12 @@ public class TrainLogin extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.train_login);
 		helper = HttpSession.getInstance(this);
-		httpClient = new PrefsHelper(this);
+		prefs = new PrefsHelper(this);
 		initViews();
-		if (httpClient.getBoolean("saveUserPassword", false)) {
+		if (prefs.getBoolean("saveUserPassword", false)) {
 			rememberCheckBox.setChecked(true);
-			usernameEdit.setText(httpClient.getString("train_un"));
-			passwordEdit.setText(httpClient.getString("train_ps"));
+			usernameEdit.setText(prefs.getString("train_un"));
+			passwordEdit.setText(prefs.getString("train_ps"));
 		}
 		bindListeners();
 		new CaptchaLoadTask(this, this).execute(null, null, null);

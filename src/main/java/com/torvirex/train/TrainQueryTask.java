@@ -25,17 +25,17 @@ class TrainQueryTask extends AsyncTask {
 
 	protected String queryTrains(String... params) {
 		// One attempt, or ten when checkEnabled, stopping early once any train is available.
-		int toQeury = 1;
+		int attempts = 1;
 		// 是否开启检查列表
 		if (trainList.checkEnabled)
-			toQeury = 10;
+			attempts = 10;
 
-		for (int i = 0; i < toQeury; i++) { // 一般设置为1次，程序的流程就一直向下走；
-			// Counters reset every attempt; pendingCount is the attempt number, starting at 1.
+		for (int i = 0; i < attempts; i++) { // 一般设置为1次，程序的流程就一直向下走；
+			// Counters reset every attempt; attemptCount is the attempt number, starting at 1.
 			trainList.soldOutCount = 0;
 			trainList.availableCount = 0;
-			trainList.waitingCount = 0;
-			trainList.pendingCount = i + 1;
+			trainList.partlyAvailableCount = 0;
+			trainList.attemptCount = i + 1;
 
 			resultCode = trainList.refreshTickets();
 			// Codes 0, 2, 3 and 4 end the loop and reach showResult unchanged; only 1 parses and
@@ -46,17 +46,17 @@ class TrainQueryTask extends AsyncTask {
 				break;
 			} else if (resultCode == 1) {
 				trainList.tickets = new ArrayList();
-				int trainType = trainList.httpClient
+				int trainTypeIndex = trainList.prefs
 						.getInt("train_type_position");
-				int startTime = trainList.httpClient
+				int timeSlotIndex = trainList.prefs
 						.getInt("start_timezone_position");
 
 				trainList.tickets.clear();
-				ArrayList allfreshTrains = JsonParser
+				ArrayList trains = JsonParser
 						.parseTrains(trainList.response);
-				allfreshTrains = StationManager
-						.filterTrains(allfreshTrains, trainType, startTime);
-				trainList.tickets.addAll(allfreshTrains);
+				trains = StationManager
+						.filterTrains(trains, trainTypeIndex, timeSlotIndex);
+				trainList.tickets.addAll(trains);
 				
 				//  刷新出错，改变返回数据resultCode的值：
 				if (trainList.tickets == null || trainList.tickets.size() == 0) {

@@ -121,17 +121,17 @@ public class TrainListTest {
 	public void refreshRetriesWhileSoldOutAndReportsFailures() throws Exception {
 		// 济南西 to 上海虹桥 has one train, sold out: the refresh button asks ten times.
 		TrainList list = open("JGK", "AOH", TODAY, 0, 0);
-		assertEquals(Integer.valueOf(2), list.ticketTypes.get(0));
+		assertEquals(Integer.valueOf(2), list.ticketStates.get(0));
 		list.findViewById(R.id.queryBtn).performClick();
 		TrainTests.waitForTask();
-		assertEquals(10, list.pendingCount);
+		assertEquals(10, list.attemptCount);
 		assertEquals(1, list.soldOutCount);
 
 		// With seats left one ask is enough; an unknown pair gives no trains.
 		TrainList seats = open("BJP", "SHH", TODAY, 0, 0);
 		seats.findViewById(R.id.queryBtn).performClick();
 		TrainTests.waitForTask();
-		assertEquals(1, seats.pendingCount);
+		assertEquals(1, seats.attemptCount);
 		TrainList none = open("KMM", "HBB", TODAY, 0, 0);
 		none.findViewById(R.id.queryBtn).performClick();
 		TrainTests.waitForTask();

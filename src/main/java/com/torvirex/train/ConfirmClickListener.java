@@ -24,9 +24,9 @@ class ConfirmClickListener implements View.OnClickListener {
 	    new CaptchaTask(confirm, confirm).execute(new String[] { null, null,
 		    null });
 	} else if (view.getId() == R.id.confirm_no_pay_orders) {
-	    // Opens TrainOrders only when requestClient has "isLogin" set to true. Otherwise it opens
+	    // Opens TrainOrders only when prefs has "isLogin" set to true. Otherwise it opens
 	    // TrainLogin with request code 1.
-	    if (confirm.requestClient.getBoolean("isLogin", false)) {
+	    if (confirm.prefs.getBoolean("isLogin", false)) {
 		confirm.startActivity(new Intent(confirm, TrainOrders.class));
 	    } else {
 		confirm.startActivityForResult(new Intent(confirm,

@@ -8,61 +8,61 @@ import android.widget.Toast;
 
 class PassengerClickListener implements View.OnClickListener {
 	
-	final TrainPassenger passenger;
+	final TrainPassenger activity;
 	
 	PassengerClickListener(TrainPassenger ac) {
-		passenger = ac;
+		activity = ac;
 	}
 
 	private boolean validateForm() {
 		
-		String contactName = passenger.nameInput.getText().toString();
-		String contactId = passenger.idNumberInput.getText().toString();
-		String mobileNo = passenger.phoneInput.getText().toString();
+		String contactName = activity.nameInput.getText().toString();
+		String contactId = activity.idNumberInput.getText().toString();
+		String mobileNo = activity.phoneInput.getText().toString();
 		
-		String seatTypeLabel = (String) passenger.seatTypeValues.get(passenger.seatTypeSpinner.getSelectedItemPosition());
-		String discountTypeLabel = (String) passenger.ticketTypeValues.get(passenger.ticketTypeSpinner.getSelectedItemPosition());  //票种
-		String certTypeLabel = (String) passenger.cardTypeValues.get(passenger.cardTypeSpinner.getSelectedItemPosition()); //证件类型
+		String seatTypeValue = (String) activity.seatTypeValues.get(activity.seatTypeSpinner.getSelectedItemPosition());
+		String ticketTypeValue = (String) activity.ticketTypeValues.get(activity.ticketTypeSpinner.getSelectedItemPosition());  //票种
+		String cardTypeValue = (String) activity.cardTypeValues.get(activity.cardTypeSpinner.getSelectedItemPosition()); //证件类型
 		String flag = "Y";
 
 		
-		String passengerString = seatTypeLabel +","+ "0" + "," + discountTypeLabel + "," + contactName +
-                "," + certTypeLabel + "," + contactId + "," + mobileNo + "," + flag;
+		String passengerString = seatTypeValue +","+ "0" + "," + ticketTypeValue + "," + contactName +
+                "," + cardTypeValue + "," + contactId + "," + mobileNo + "," + flag;
 		
 		if (contactName == null || contactName.equals("")) {
-			Toast.makeText(passenger, "请输入乘车人姓名", Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, "请输入乘车人姓名", Toast.LENGTH_SHORT).show();
 			return false;
 		}
 
 		if (contactId == null || contactId.equals("")) {
-			Toast.makeText(passenger, "请输入证件号码", Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, "请输入证件号码", Toast.LENGTH_SHORT).show();
 			return false;
 		}
 		
 		if (contactName.trim().toString().equals("")) {
-			Toast.makeText(passenger, "请输入乘车人姓名", Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, "请输入乘车人姓名", Toast.LENGTH_SHORT).show();
 			return false;
 		}
 
 		if (contactId.trim().toString().equals("")) {
-			Toast.makeText(passenger, "请输入证件号码", Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, "请输入证件号码", Toast.LENGTH_SHORT).show();
 			return false;
 		}
 		
 		
 		//使用定义的passengerInfo 提交数据
 		
-		passenger.passengerInfo.setPrice(contactId);
-		passenger.passengerInfo.setSeatNo(certTypeLabel);
-		passenger.passengerInfo.setStatus(mobileNo);
-		passenger.passengerInfo.setDuration(discountTypeLabel);
-		passenger.passengerInfo.setArriveTime("0");
-		passenger.passengerInfo.setStartTime("0");
-		passenger.passengerInfo.setToStation(seatTypeLabel);
-		passenger.passengerInfo.setSeatType(contactName);
+		activity.passengerInfo.setPrice(contactId);
+		activity.passengerInfo.setSeatNo(cardTypeValue);
+		activity.passengerInfo.setStatus(mobileNo);
+		activity.passengerInfo.setDuration(ticketTypeValue);
+		activity.passengerInfo.setArriveTime("0");
+		activity.passengerInfo.setStartTime("0");
+		activity.passengerInfo.setToStation(seatTypeValue);
+		activity.passengerInfo.setSeatType(contactName);
 		
-		passenger.passengerInfo.setPayTime("Y");
-		passenger.passengerInfo.setTrainCode(passengerString);
+		activity.passengerInfo.setPayTime("Y");
+		activity.passengerInfo.setTrainCode(passengerString);
 		
 		
 		return true;
@@ -74,7 +74,7 @@ class PassengerClickListener implements View.OnClickListener {
 		//返回按钮
 		if (v.getId() == R.id.passenger_p_title) {
 			
-			passenger.finish();
+			activity.finish();
 			
 		//提交按钮
 		}else if (v.getId() == R.id.passenger_p_confirm) {
@@ -83,11 +83,11 @@ class PassengerClickListener implements View.OnClickListener {
 				return;
 			}
 			
-			Intent it = new Intent().putExtra("passenger_submit", passenger.passengerInfo);
+			Intent it = new Intent().putExtra("passenger_submit", activity.passengerInfo);
 
-			passenger.setResult(Activity.RESULT_OK, it);
+			activity.setResult(Activity.RESULT_OK, it);
 
-			passenger.finish();
+			activity.finish();
 		}
 	}
 }

@@ -25,20 +25,20 @@ class PassengerItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView parent, View view, int position,
 	    long id) {
 	if (parent.getId() == R.id.comfirm_contacts_gridview) {
-	    String trainNo = ((TrainOrder) confirm.passengers.get(position))
+	    String name = ((TrainOrder) confirm.commonContacts.get(position))
 		    .getTrainNo();
-	    String seatNo = ((TrainOrder) confirm.passengers.get(position))
+	    String idTypeCode = ((TrainOrder) confirm.commonContacts.get(position))
 		    .getArriveTime();
-	    String price = ((TrainOrder) confirm.passengers.get(position)).getSeatType();
-	    String status = ((TrainOrder) confirm.passengers.get(position))
+	    String idNo = ((TrainOrder) confirm.commonContacts.get(position)).getSeatType();
+	    String mobileNo = ((TrainOrder) confirm.commonContacts.get(position))
 		    .getTicketNo();
 	    boolean seatExists = false;
 
-	    // The duplicate check compares the contact's trainNo with each selected passenger's
-	    // seatType, which is the field trainNo is stored in below.
+	    // The duplicate check compares the contact's name with each selected passenger's
+	    // seatType, which is the field the name is stored in below.
 	    for (Iterator i = confirm.selectedPassengers.iterator(); i.hasNext();) {
 		TicketInfo ticket = (TicketInfo) i.next();
-		if (trainNo.equals(ticket.getSeatType())) {
+		if (name.equals(ticket.getSeatType())) {
 		    seatExists = true;
 		    break;
 		}
@@ -50,7 +50,7 @@ class PassengerItemClickListener implements AdapterView.OnItemClickListener {
 		Toast.makeText(confirm, "没有余票，不可操作",
 			Toast.LENGTH_SHORT).show();
 	    } else if (seatExists) {
-		Toast.makeText(confirm, trainNo + " 已经在乘车人信息中",
+		Toast.makeText(confirm, name + " 已经在乘车人信息中",
 			Toast.LENGTH_SHORT).show();
 	    } else {
 		if (confirm.selectedPassengers.size() < 5) {
@@ -59,13 +59,13 @@ class PassengerItemClickListener implements AdapterView.OnItemClickListener {
 		    TicketInfo passenger = new TicketInfo();
 		    // fromStation joins the three values with commas: "A", "B", "C" becomes "A,B,C". The
 		    // contact's list position goes into remark and "Y" into payTime.
-		    passenger.setFromStation(trainNo + "," + seatNo + "," + price);
+		    passenger.setFromStation(name + "," + idTypeCode + "," + idNo);
 		    passenger.setPayTime("Y");
 		    passenger.setRemark(String.valueOf(position));
-		    passenger.setPrice(price);
-		    passenger.setSeatNo(seatNo);
-		    passenger.setSeatType(trainNo);
-		    passenger.setStatus(status);
+		    passenger.setPrice(idNo);
+		    passenger.setSeatNo(idTypeCode);
+		    passenger.setSeatType(name);
+		    passenger.setStatus(mobileNo);
 		    intent.putExtra("passenger_submit", passenger);
 		    intent.putExtra("seat_type_names", confirm.seatTypeNames);
 		    intent.putExtra("seat_type_values", confirm.seatTypeValues);

@@ -38,7 +38,7 @@ class SubmitOrderTask extends AsyncTask {
     }
 
     /**
-     * Code 6 shows pendingIndex only when it is above zero. Code 10 adds waitCount unless it is
+     * Code 6 shows queueCount only when it is above zero. Code 10 adds waitCount unless it is
      * null or "0". Any other code, including the initial 99, falls to the generic message.
      */
     protected void showSubmitResult(String result) {
@@ -64,8 +64,8 @@ class SubmitOrderTask extends AsyncTask {
 	    Toast.makeText(confirm, "请重新尝试!((err: No.5))",
 		    Toast.LENGTH_SHORT).show();
 	} else if (this.resultCode == 6) {
-	    if (confirm.pendingIndex > 0) {
-		Toast.makeText(confirm, "订票失败，当前排队人数：" + confirm.pendingIndex
+	    if (confirm.queueCount > 0) {
+		Toast.makeText(confirm, "订票失败，当前排队人数：" + confirm.queueCount
 			+ "人", Toast.LENGTH_SHORT).show();
 	    } else {
 		Toast.makeText(confirm, "订票失败，无余票或余票已被锁定",

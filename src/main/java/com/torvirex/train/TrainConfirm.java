@@ -38,7 +38,7 @@ import org.json.JSONObject;
 public class TrainConfirm extends Activity {
 
 	HttpSession confirmSession;
-	PrefsHelper requestClient;
+	PrefsHelper prefs;
 	TrainDetail ticket;
 	String queryDate;
 
@@ -53,7 +53,7 @@ public class TrainConfirm extends Activity {
 	/** 已选的乘车人（TicketInfo） */
 	ArrayList selectedPassengers = new ArrayList();
 	/** 常用联系人：TrainOrder的trainNo为姓名，arriveTime为证件类型，seatType为证件号码，ticketNo为手机号 */
-	ArrayList passengers = new ArrayList();
+	ArrayList commonContacts = new ArrayList();
 	/** 有余票的席位，每项为“席位 票价 余票” */
 	List leftDetails = new ArrayList();
 	ArrayList<String> seatTypeNames = new ArrayList<String>();
@@ -64,7 +64,7 @@ public class TrainConfirm extends Activity {
 	ArrayList<String> cardTypeValues = new ArrayList<String>(Options.cabinCodes);
 
 	String errorMessage = "";
-	int pendingIndex = 0;
+	int queueCount = 0;
 	String waitCount;
 
 	/** 车次、日期和区间，订单的各个请求都带上 */
@@ -122,7 +122,7 @@ public class TrainConfirm extends Activity {
 		if (json == null) {
 			return 1;
 		}
-		passengers.clear();
+		commonContacts.clear();
 		JSONArray contacts = json.optJSONObject("data").optJSONArray("normal_passengers");
 		for (int i = 0; contacts != null && i < contacts.length(); i++) {
 			JSONObject c = contacts.optJSONObject(i);
@@ -131,7 +131,7 @@ public class TrainConfirm extends Activity {
 			contact.setArriveTime(c.optString("passenger_id_type_code"));
 			contact.setSeatType(c.optString("passenger_id_no"));
 			contact.setTicketNo(c.optString("mobile_no"));
-			passengers.add(contact);
+			commonContacts.add(contact);
 		}
 		return errorMessage.equals("") ? 10 : 7;
 	}
@@ -142,7 +142,7 @@ public class TrainConfirm extends Activity {
 				+ ticket.getArriveTime() + " 历时" + ticket.getDuration());
 		priceGrid.setAdapter(new ArrayAdapter(this, android.R.layout.simple_list_item_1, leftDetails));
 		ArrayList<String> names = new ArrayList<String>();
-		for (Object contact : passengers) {
+		for (Object contact : commonContacts) {
 			names.add(((TrainOrder) contact).getTrainNo());
 		}
 		contactGrid.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, names));
@@ -190,7 +190,7 @@ public class TrainConfirm extends Activity {
 			return 4;
 		}
 		if (json.optJSONObject("data").optInt("ticket") < wanted) {
-			pendingIndex = json.optJSONObject("data").optInt("countT");
+			queueCount = json.optJSONObject("data").optInt("countT");
 			return 6;
 		}
 		params = trainParams();
@@ -268,7 +268,7 @@ public class TrainConfirm extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.train_comfirm);
 		confirmSession = HttpSession.getInstance(this);
-		requestClient = new PrefsHelper(this);
+		prefs = new PrefsHelper(this);
 		ticket = (TrainDetail) getIntent().getSerializableExtra("ticket");
 		queryDate = getIntent().getStringExtra("queryDate");
 		trainInfoText = (TextView) findViewById(R.id.comfirm_train_info);

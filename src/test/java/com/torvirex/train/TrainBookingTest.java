@@ -101,7 +101,7 @@ public class TrainBookingTest {
 		Railway.Train train = RailwayServer.railway.train("G101");
 		int before = train.left(date)[3];
 		TrainConfirm confirm = confirm(trainList(date, "VNP", "AOH"), "G101");
-		assertEquals(1, confirm.passengers.size());
+		assertEquals(1, confirm.commonContacts.size());
 		assertTrue(confirm.randCodeImage.getDrawable() != null);
 
 		contacts(confirm).performItemClick(null, 0, 0);

@@ -36,17 +36,17 @@ class CaptchaLoadTask extends AsyncTask<String, String, String> {
 			status = 0;
 		} else {
 			// 访问12306网站登录首页
-			if (loginActivity.helper
+			if (loginActivity.session
 					.get("https://kyfw.12306.cn/otn/login/init") == 1) {
 				status = 1;
 				return null;
 			}
 			// 拉取验证码图片
-			if (loginActivity.helper.requestCaptcha(0) == 1) {
+			if (loginActivity.session.requestCaptcha(0) == 1) {
 				status = 1;
 			} else {
 				// 解析图片数据
-				byte[] result = loginActivity.helper.getCaptchaBytes();
+				byte[] result = loginActivity.session.getCaptchaBytes();
 				if (result.length == 0) {
 					status = 2;
 				} else {

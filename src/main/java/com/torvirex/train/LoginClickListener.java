@@ -34,7 +34,7 @@ class LoginClickListener implements View.OnClickListener {
                 } else if (v.getId() == loginActivity.loginButton.getId()) {
                         // 登录
                         loginActivity.startLogin();
-                } else if (v.getId() == loginActivity.logoImage.getId()) {
+                } else if (v.getId() == loginActivity.closeButton.getId()) {
                         // 关闭
                         loginActivity.finish();
                 } else if (v.getId() == loginActivity.registerLink.getId()) {

@@ -42,20 +42,20 @@ class LoginTask extends AsyncTask<String, String, String> {
 				args.put("randCode", loginActivity.captchaEdit.getText()
 						.toString());
 				args.put("rand", "sjrand");
-				if (loginActivity.helper
+				if (loginActivity.session
 						.post(
 								"https://kyfw.12306.cn/otn/passcodeNew/checkRandCodeAnsyn",
 								args) == 1) {
 					status = 1;
 					return null;
 				}
-				System.out.println("结果：" + loginActivity.helper.getResponse());
+				System.out.println("结果：" + loginActivity.session.getResponse());
 				Matcher matcherOCR = Pattern.compile("系统维护中")
-						.matcher(loginActivity.helper.getResponse());
+						.matcher(loginActivity.session.getResponse());
 				while (matcherOCR.find()) {
 					loginActivity.pendingMessage = "";
 					Matcher matcherOCRText = Pattern.compile("系统维护中.*?\\<")
-							.matcher(loginActivity.helper.getResponse());
+							.matcher(loginActivity.session.getResponse());
 					if (matcherOCRText.find())
 						loginActivity.pendingMessage = matcherOCRText.group().replaceFirst(
 								"\\<", "");

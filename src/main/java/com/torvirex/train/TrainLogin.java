@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
  */
 public class TrainLogin extends Activity {
 
-	HttpSession helper;
+	HttpSession session;
 	PrefsHelper prefs;
 
 	EditText usernameEdit;
@@ -36,7 +36,7 @@ public class TrainLogin extends Activity {
 	ImageView captchaImage;
 	CheckBox rememberCheckBox;
 	View loginButton;
-	View logoImage;
+	View closeButton;
 	View registerLink;
 	View forgotPasswordLink;
 
@@ -45,7 +45,7 @@ public class TrainLogin extends Activity {
 	String errorMessage = "";
 
 	private void initViews() {
-		logoImage = findViewById(R.id.login_close);
+		closeButton = findViewById(R.id.login_close);
 		usernameEdit = (EditText) findViewById(R.id.login_account);
 		passwordEdit = (EditText) findViewById(R.id.login_password);
 		captchaEdit = (EditText) findViewById(R.id.passcode_img_input);
@@ -60,7 +60,7 @@ public class TrainLogin extends Activity {
 		LoginClickListener listener = new LoginClickListener(this);
 		captchaImage.setOnClickListener(listener);
 		loginButton.setOnClickListener(listener);
-		logoImage.setOnClickListener(listener);
+		closeButton.setOnClickListener(listener);
 		registerLink.setOnClickListener(listener);
 		forgotPasswordLink.setOnClickListener(listener);
 	}
@@ -85,7 +85,7 @@ public class TrainLogin extends Activity {
 	 * 8 无法识别的应答，10 登录成功
 	 */
 	int performLogin() {
-		if (Pattern.compile("\"data\":\"N\"").matcher(helper.getResponse()).find()) {
+		if (Pattern.compile("\"data\":\"N\"").matcher(session.getResponse()).find()) {
 			return 6;
 		}
 		accountName = usernameEdit.getText().toString().trim();
@@ -93,10 +93,10 @@ public class TrainLogin extends Activity {
 		args.put("loginUserDTO.user_name", accountName);
 		args.put("userDTO.password", passwordEdit.getText().toString());
 		args.put("randCode", captchaEdit.getText().toString());
-		if (helper.post("https://kyfw.12306.cn/otn/login/loginAysnSuggest", args) == 1) {
+		if (session.post("https://kyfw.12306.cn/otn/login/loginAysnSuggest", args) == 1) {
 			return 1;
 		}
-		String text = helper.getResponse();
+		String text = session.getResponse();
 		Matcher m = Pattern.compile("\"messages\":\\[\"(.*?)\"").matcher(text);
 		if (m.find()) {
 			errorMessage = m.group(1);
@@ -128,7 +128,7 @@ public class TrainLogin extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.train_login);
-		helper = HttpSession.getInstance(this);
+		session = HttpSession.getInstance(this);
 		prefs = new PrefsHelper(this);
 		initViews();
 		if (prefs.getBoolean("saveUserPassword", false)) {

@@ -41,17 +41,17 @@ class CheckRandCodeTask extends AsyncTask {
 					.toString());
 			params.put("rand", "sjrand");
 			// request failed
-			if (passwordActivity.requester.post(
+			if (passwordActivity.session.post(
 					"https://kyfw.12306.cn/otn/passcodeNew/checkRandCodeAnsyn",
 					params) == 1) {
 				result = Integer.valueOf(1);
 			} else {
-				String pageText=this.passwordActivity.requester.getResponse();
+				String pageText=this.passwordActivity.session.getResponse();
 				if (Pattern.compile("\u7cfb\u7edf\u7ef4\u62a4\u4e2d").matcher(pageText).find()) {
 					// Reset first, so a failed second search leaves an empty toast text and never
 					// an older message.
 					this.message="";
-					Matcher matcher = Pattern.compile("\u7cfb\u7edf\u7ef4\u62a4\u4e2d.*?\\<").matcher(this.passwordActivity.requester.getResponse());
+					Matcher matcher = Pattern.compile("\u7cfb\u7edf\u7ef4\u62a4\u4e2d.*?\\<").matcher(this.passwordActivity.session.getResponse());
 					// Keeps the match up to the next '<' and drops that '<'. For the marker
 					// followed by "abc<br>", the message is the marker plus "abc".
 					if (matcher.find())

@@ -32,13 +32,13 @@ class FetchRandCodeTask extends AsyncTask {
 		// no network
 		if(!NetworkUtils.isNetworkAvailable(passwordActivity)){
 			status = 0;
-		}else if (passwordActivity.requester.get("https://kyfw.12306.cn/otn/forgetPassword/initforgetMyPassword") == 1)
+		}else if (passwordActivity.session.get("https://kyfw.12306.cn/otn/forgetPassword/initforgetMyPassword") == 1)
 			// timeout
 			status = 1;
-		else if (passwordActivity.requester.requestCaptcha(3) == 1) {
+		else if (passwordActivity.session.requestCaptcha(3) == 1) {
 			status = 1;
 		} else {
-			byte[] b = passwordActivity.requester.getCaptchaBytes();
+			byte[] b = passwordActivity.session.getCaptchaBytes();
 			if (b.length == 0) {
 				status = 2;
 			} else {

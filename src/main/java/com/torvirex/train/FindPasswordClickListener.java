@@ -10,10 +10,10 @@ public class FindPasswordClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		if (v.getId() == activity.logoImage.getId()) {
+		if (v.getId() == activity.closeButton.getId()) {
 			activity.finish();
-		} else if (v.getId() == activity.helpText.getId()) {
-			// The code check starts only when validateInput passes. A logo click just closes the
+		} else if (v.getId() == activity.submitButton.getId()) {
+			// The code check starts only when validateInput passes. A close click just closes the
 			// activity.
 			if (activity.validateInput())
 				new CheckRandCodeTask(activity, activity).execute(new String[0]);

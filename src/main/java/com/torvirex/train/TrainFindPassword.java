@@ -25,12 +25,12 @@ import java.util.regex.Pattern;
  */
 public class TrainFindPassword extends Activity {
 
-	HttpSession requester;
+	HttpSession session;
 	EditText emailEdit;
 	EditText captchaEdit;
 	ImageView captchaImage;
-	View logoImage;
-	View helpText;
+	View closeButton;
+	View submitButton;
 	String errorMessage = "";
 
 	/**
@@ -57,11 +57,11 @@ public class TrainFindPassword extends Activity {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("email", emailEdit.getText().toString());
 		params.put("randCode", captchaEdit.getText().toString());
-		if (requester.post("https://kyfw.12306.cn/otn/forgetPassword/findPasswordByEmail", params) == 1) {
+		if (session.post("https://kyfw.12306.cn/otn/forgetPassword/findPasswordByEmail", params) == 1) {
 			errorMessage = "网络连接超时";
 			return 9;
 		}
-		Matcher m = Pattern.compile("\"messages\":\\[\"(.*?)\"").matcher(requester.getResponse());
+		Matcher m = Pattern.compile("\"messages\":\\[\"(.*?)\"").matcher(session.getResponse());
 		if (m.find()) {
 			errorMessage = m.group(1);
 			return 9;
@@ -80,15 +80,15 @@ public class TrainFindPassword extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.train_find_password);
-		requester = HttpSession.getInstance(this);
-		logoImage = findViewById(R.id.find_password_close);
-		helpText = findViewById(R.id.find_password_submit);
+		session = HttpSession.getInstance(this);
+		closeButton = findViewById(R.id.find_password_close);
+		submitButton = findViewById(R.id.find_password_submit);
 		emailEdit = (EditText) findViewById(R.id.email_name);
 		captchaEdit = (EditText) findViewById(R.id.passcode_input);
 		captchaImage = (ImageView) findViewById(R.id.passcode_img);
 		FindPasswordClickListener listener = new FindPasswordClickListener(this);
-		logoImage.setOnClickListener(listener);
-		helpText.setOnClickListener(listener);
+		closeButton.setOnClickListener(listener);
+		submitButton.setOnClickListener(listener);
 		captchaImage.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				new FetchRandCodeTask(TrainFindPassword.this, TrainFindPassword.this)

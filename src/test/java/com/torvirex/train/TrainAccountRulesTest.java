@@ -139,13 +139,13 @@ public class TrainAccountRulesTest {
 		AccountTesting.idle();
 		find.emailEdit.setText("nobody@mail.example");
 		find.captchaEdit.setText(AccountRoutes.lastCaptcha);
-		find.helpText.performClick();
+		find.submitButton.performClick();
 		AccountTesting.idle();
 		assertEquals("该邮箱未注册", AccountTesting.lastToast());
 
 		find.emailEdit.setText("traveler01@mail.example");
 		find.captchaEdit.setText(AccountRoutes.lastCaptcha);
-		find.helpText.performClick();
+		find.submitButton.performClick();
 		AccountTesting.idle();
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		assertTrue(AccountRoutes.mailsSent.contains("traveler01@mail.example"));

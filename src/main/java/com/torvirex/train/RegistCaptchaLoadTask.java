@@ -27,14 +27,14 @@ class RegistCaptchaLoadTask extends AsyncTask<String, Void, String> {
 		if (!NetworkUtils.isNetworkAvailable(activity)) {
 			
 			resultCode = 0;
-		} else if (activity.service.get("https://kyfw.12306.cn/otn/regist/init") == 1) {
+		} else if (activity.session.get("https://kyfw.12306.cn/otn/regist/init") == 1) {
 			
 			resultCode = 1;
-		} else if (activity.service.requestCaptcha(2) == 1) {
+		} else if (activity.session.requestCaptcha(2) == 1) {
 			
 			resultCode = 1;
 		} else {
-			byte[] data = activity.service.getCaptchaBytes();
+			byte[] data = activity.session.getCaptchaBytes();
 			
 			if (data.length == 0) {
 				resultCode = 2;
@@ -56,7 +56,7 @@ class RegistCaptchaLoadTask extends AsyncTask<String, Void, String> {
 		} else if (resultCode == 2) {
 			ToastUtils.showToast(activity, "未成功获取验证码", true);
 		} else if (resultCode == 10) {
-			activity.refreshCaptcha.setImageBitmap(captchaBitmap);
+			activity.captchaImage.setImageBitmap(captchaBitmap);
 		}
 		progressDialog.dismissDialog();
 		super.onPostExecute(res);

@@ -31,7 +31,7 @@ public class RegistOneClickListener implements View.OnClickListener {
 
 			Intent it = new Intent(activity, OptionList.class).putExtra("option_values", Options.securityQuestions);
 			activity.startActivityForResult(it, 1);
-		} else if (v.getId() == activity.refreshCaptcha.getId()) {
+		} else if (v.getId() == activity.captchaImage.getId()) {
 
 			new RegistCaptchaLoadTask(activity, activity).execute(null, null, null);
 		}

@@ -29,9 +29,9 @@ import java.util.HashMap;
  */
 public class TrainRegistOne extends Activity {
 	
-	private int levelPosition = 0;
+	private int questionIndex = 0;
 	
-	HttpSession service;
+	HttpSession session;
 
     TextView submitText;
     ImageView backButton;
@@ -45,7 +45,7 @@ public class TrainRegistOne extends Activity {
     private EditText voicePasswordInput;
     private TextView answerInput;
     
-    ImageView refreshCaptcha;
+    ImageView captchaImage;
     EditText captchaInput;
     
     private void initViews(){
@@ -55,7 +55,7 @@ public class TrainRegistOne extends Activity {
    		submitText = (TextView) findViewById(R.id.action_finish);   		
    		questionLayout = (RelativeLayout) findViewById(R.id.regist_question_click);
         questionText = (TextView) findViewById(R.id.regist_question_text);
-        refreshCaptcha = (ImageView) findViewById(R.id.searchFormStationRefresh);
+        captchaImage = (ImageView) findViewById(R.id.searchFormStationRefresh);
         captchaInput = (EditText) findViewById(R.id.searchFormStationInputText);  
     	
     	userNameInput = (EditText) findViewById(R.id.regist_user_name_input);
@@ -66,22 +66,22 @@ public class TrainRegistOne extends Activity {
     }
     
     private void initService(){
-    	service = HttpSession.getInstance(this);
+    	session = HttpSession.getInstance(this);
     }
     
     private void initContent(){
     	titleText.setText("新用户注册");
    		backButton.setVisibility(View.VISIBLE); 
-        // levelPosition indexes Options.securityQuestions. It starts at 0 and is replaced by the
+        // questionIndex indexes Options.securityQuestions. It starts at 0 and is replaced by the
         // result of request 1.
-        questionText.setText((CharSequence) Options.securityQuestions.get(levelPosition));
+        questionText.setText((CharSequence) Options.securityQuestions.get(questionIndex));
         new RegistCaptchaLoadTask(this,this).execute(null,null,null);
     }
     
     private void bindListeners(){
     	backButton.setOnClickListener(new RegistOneClickListener(this));
     	submitText.setOnClickListener(new RegistOneClickListener(this));
-    	refreshCaptcha.setOnClickListener(new RegistOneClickListener(this));
+    	captchaImage.setOnClickListener(new RegistOneClickListener(this));
     	questionLayout.setOnClickListener(new RegistOneClickListener(this));
     }
     
@@ -91,10 +91,10 @@ public class TrainRegistOne extends Activity {
     final boolean validateForm(){
     	String userName = userNameInput.getText().toString();
         String password = passwordInput.getText().toString();
-        String passwordRepeat =  voicePasswordInput.getText().toString();
+        String voicePassword =  voicePasswordInput.getText().toString();
         String question = questionText.getText().toString();
         String answer = answerInput.getText().toString();
-        String verifiyCode = captchaInput.getText().toString();
+        String captchaCode = captchaInput.getText().toString();
         
         if(StringUtils.isEmpty(userName)){
         	ToastUtils.showToast(this,"请输入用户名",true);
@@ -145,18 +145,18 @@ public class TrainRegistOne extends Activity {
         	return false;
         }
         
-        if(StringUtils.isEmpty(passwordRepeat)){
+        if(StringUtils.isEmpty(voicePassword)){
         	ToastUtils.showToast(this,"请输入语音查询密码",true);
         	return false;
         }
         
-        if(StringUtils.containsSpace(passwordRepeat)){
+        if(StringUtils.containsSpace(voicePassword)){
         	ToastUtils.showToast(this,"语音查询密码不能包含空格",true);
         	return false;
         }
         
         // The voice-query password is checked against six digits, for example "123456".
-        if(!StringUtils.matchesPattern(passwordRepeat, "\\d{6}")){
+        if(!StringUtils.matchesPattern(voicePassword, "\\d{6}")){
         	ToastUtils.showToast(this,"语音查询密码只能为6位数字",true);
         	return false;
         }
@@ -172,18 +172,18 @@ public class TrainRegistOne extends Activity {
         	return false;
         }
         
-        if(StringUtils.isEmpty(verifiyCode)){
+        if(StringUtils.isEmpty(captchaCode)){
         	ToastUtils.showToast(this,"请输入验证码",true);
         	return false;
         }
         
         // Both bounds are 4, so the range admits a single captcha length.
-        if(!StringUtils.isLengthInRange(verifiyCode, 4, 4)){
+        if(!StringUtils.isLengthInRange(captchaCode, 4, 4)){
         	ToastUtils.showToast(this,"验证码长度为4位",true);
         	return false;
         }
         
-        if(!StringUtils.matchesPattern(verifiyCode, "^[A-Za-z0-9]+$")){
+        if(!StringUtils.matchesPattern(captchaCode, "^[A-Za-z0-9]+$")){
         	ToastUtils.showToast(this,"验证码只能由数字或字母组成",true);
         	return false;
         }
@@ -202,7 +202,7 @@ public class TrainRegistOne extends Activity {
 	        String url = "https://kyfw.12306.cn/otn/regist/agreeRule";
 	        HashMap params = buildRegisterParams();
 	        
-	        int agreeRegister = service.post(url, params);
+	        int agreeRegister = session.post(url, params);
 	        
 	        if (agreeRegister == 1) {  
 	        }else{
@@ -219,10 +219,10 @@ public class TrainRegistOne extends Activity {
     	
     	String userName = userNameInput.getText().toString();
         String password = passwordInput.getText().toString();
-        String passwordRepeat =  voicePasswordInput.getText().toString();
+        String voicePassword =  voicePasswordInput.getText().toString();
         String question = questionText.getText().toString();
         String answer = answerInput.getText().toString();
-        String verifiyCode = captchaInput.getText().toString();
+        String captchaCode = captchaInput.getText().toString();
         
     	// Password and voice password are each sent twice, as value and confirmation. Question and
     	// answer are sent only when the captcha field is non-empty; otherwise both go as empty
@@ -231,10 +231,10 @@ public class TrainRegistOne extends Activity {
     	result.put("loginUserDTO.user_name", userName);
     	result.put("userDTO.password", password);  
     	result.put("confirmPassWord", password);
-    	result.put("userDTO.IVR_passwd", passwordRepeat);
-    	result.put("confirmIvr_pwd", passwordRepeat);
+    	result.put("userDTO.IVR_passwd", voicePassword);
+    	result.put("confirmIvr_pwd", voicePassword);
     	result.put("otherpasswordQuestion", "");            
-    	if( StringUtils.isEmpty( verifiyCode ) ){
+    	if( StringUtils.isEmpty( captchaCode ) ){
     		result.put("userDTO.pwd_question","");
     		result.put("userDTO.pwd_answer", "");
     	}else{
@@ -250,8 +250,8 @@ public class TrainRegistOne extends Activity {
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
         	// Request 1 returns the chosen question index, defaulting to 1 when absent. Request 2
         	// hands its OK result and data to this screen's caller and closes this screen.
-        	levelPosition = data.getIntExtra("level_position", 1);
-            questionText.setText((CharSequence) Options.securityQuestions.get(levelPosition));
+        	questionIndex = data.getIntExtra("level_position", 1);
+            questionText.setText((CharSequence) Options.securityQuestions.get(questionIndex));
         }else if(resultCode == Activity.RESULT_OK && requestCode == 2){
         	setResult(Activity.RESULT_OK, data);
             finish();

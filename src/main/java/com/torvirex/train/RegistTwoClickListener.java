@@ -20,7 +20,7 @@ public class RegistTwoClickListener implements View.OnClickListener {
 		if (v.getId() == activity.backButton.getId()) {
 			
 			activity.finish();
-		} else if (v.getId() == activity.sexLabel.getId()) {
+		} else if (v.getId() == activity.submitText.getId()) {
 			
 			if (!activity.validateForm()) {
 				return;

@@ -40,7 +40,7 @@ public class TrainRegistTwo extends Activity {
 	ImageView backButton;//标题左按钮
 	private TextView titleText;//标题名称
 
-	TextView sexLabel;//姓名
+	TextView submitText;//提交
 	private EditText nameEdit;
 	RelativeLayout sexLayout;//性别
 	private TextView sexText;
@@ -89,10 +89,10 @@ public class TrainRegistTwo extends Activity {
 	private StationName toStation;//选择的优惠区间终点站
 	
 	private SchoolDao schoolDao;
-	private SchoolProvinceDao cityDb;
+	private SchoolProvinceDao provinceDao;
 	private StationNameDao stationDao;
-	private TrainDataHolder passengerDb;
-	private TrainDataManager contactDb;
+	private TrainDataHolder dataHolder;
+	private TrainDataManager dataManager;
 	
 	IdCard idCardUtil;//身份证工具类
 	HttpSession userSession;
@@ -106,7 +106,7 @@ public class TrainRegistTwo extends Activity {
 	private void bindViews() {
 		titleText = (TextView) findViewById(R.id.title_textview);
 		backButton = (ImageView) findViewById(R.id.image_button_back);
-		sexLabel = (TextView) findViewById(R.id.sex_code_text);
+		submitText = (TextView) findViewById(R.id.sex_code_text);
 		nameEdit = (EditText) findViewById(R.id.name_edittext);
 		sexLayout =  (RelativeLayout) findViewById(R.id.sex_code_layout);
 		sexText = (TextView) findViewById(R.id.sex_code_textview);
@@ -140,10 +140,10 @@ public class TrainRegistTwo extends Activity {
 	}
 	
 	private void initData() {
-		cityDb = new SchoolProvinceDao(this);
+		provinceDao = new SchoolProvinceDao(this);
 		schoolDao = new SchoolDao(this);
-		passengerDb = new TrainDataHolder(this);
-		contactDb = new TrainDataManager(this);
+		dataHolder = new TrainDataHolder(this);
+		dataManager = new TrainDataManager(this);
 		idCardUtil = new IdCard();
 		userSession = HttpSession.getInstance(this);
 		//实例化区间站的数据管理对象
@@ -175,7 +175,7 @@ public class TrainRegistTwo extends Activity {
 	
 	private void bindListeners() {
 		backButton.setOnClickListener(new RegistTwoClickListener(this));
-		sexLabel.setOnClickListener(new RegistTwoClickListener(this));
+		submitText.setOnClickListener(new RegistTwoClickListener(this));
 		sexLayout.setOnClickListener(new RegistTwoClickListener(this));
 		idTypeLayout.setOnClickListener(new RegistTwoClickListener(this));
 		birthLayout.setOnClickListener(new RegistTwoClickListener(this));
@@ -267,15 +267,15 @@ public class TrainRegistTwo extends Activity {
 	final boolean validateForm() {
 		//验证表单的填写值
 		String name = nameEdit.getText().toString();
-		String idNO = idNoEdit.getText().toString();
+		String idNo = idNoEdit.getText().toString();
 		String birth = birthText.getText().toString();
-		String eMail = emailEdit.getText().toString();
-		String mNO = mobileEdit.getText().toString();
-		String proName = provinceText.getText().toString();
-		String schName = schoolText.getText().toString();
-		String sNO = studentNoEdit.getText().toString();
-		String fromSName = fromStationText.getText().toString();
-		String toSName = toStationText.getText().toString();
+		String email = emailEdit.getText().toString();
+		String mobileNo = mobileEdit.getText().toString();
+		String provinceName = provinceText.getText().toString();
+		String schoolName = schoolText.getText().toString();
+		String studentNo = studentNoEdit.getText().toString();
+		String fromStationName = fromStationText.getText().toString();
+		String toStationName = toStationText.getText().toString();
 		
 		if (StringUtils.isEmpty(name)) {
 			ToastUtils.showToast(this, "请输入姓名", true);
@@ -283,14 +283,14 @@ public class TrainRegistTwo extends Activity {
 		} else if (StringUtils.containsSpace(name)) {
 			ToastUtils.showToast(this, "姓名不能包含空格", true);
 			return false;
-		}else if (StringUtils.isEmpty(idNO)) {
+		}else if (StringUtils.isEmpty(idNo)) {
 			ToastUtils.showToast(this, "请输入证件号码", true);
 			return false;
-		} else if(StringUtils.containsSpace(idNO)){
+		} else if(StringUtils.containsSpace(idNo)){
 			ToastUtils.showToast(this, "证件号码不能包含空格", true);
 			return false;
 		} else if ((idTypeIndex == 0) && 
-				!(idNO.length() == 18 && idCardUtil.isValid(idNO))) {
+				!(idNo.length() == 18 && idCardUtil.isValid(idNo))) {
 			// Reached only for ID type index 0. The number must be exactly 18 characters long and
 			// pass IdCard.isValid.
 			ToastUtils.showToast(this, "二代身份证号码格式有误", true);
@@ -298,42 +298,42 @@ public class TrainRegistTwo extends Activity {
 		} else if (StringUtils.isEmpty(birth)) {
 			ToastUtils.showToast(this, "请输入出生日期", true);
 			return false;
-		} else if (idTypeIndex == 0 && !birth.equals(IdCard.formatBirthday(idNO))) {
+		} else if (idTypeIndex == 0 && !birth.equals(IdCard.formatBirthday(idNo))) {
 			// Runs only after the ID number passed the check above, so formatBirthday gets an
 			// 18-character number. The shown date must equal the birthday taken from it.
 			ToastUtils.showToast(this, "出生日期与证件号不符", true);
 			return false;
-		} else if (StringUtils.isEmpty(eMail)) {
+		} else if (StringUtils.isEmpty(email)) {
 			ToastUtils.showToast(this, "请输入邮箱", true);
 			return false;
-		} else if (StringUtils.containsSpace(eMail)) {
+		} else if (StringUtils.containsSpace(email)) {
 			ToastUtils.showToast(this, "邮箱不能包含空格", true);
 			return false;
-		} else if (!StringUtils.matchesPattern(eMail, "^(\\w|\\.|-|\\+)+@(\\w|-)+(\\.(\\w|-)+)+$")) {
+		} else if (!StringUtils.matchesPattern(email, "^(\\w|\\.|-|\\+)+@(\\w|-)+(\\.(\\w|-)+)+$")) {
 			ToastUtils.showToast(this, "邮箱格式错误", true);
 			return false;
-		} else if (StringUtils.isEmpty(mNO)) {
+		} else if (StringUtils.isEmpty(mobileNo)) {
 			ToastUtils.showToast(this, "请输入手机号", true);
 			return false;
-		}else if(StringUtils.containsSpace(mNO)){
+		}else if(StringUtils.containsSpace(mobileNo)){
 			ToastUtils.showToast(this, "手机号不能包含空格", true);
 			return false;
-		} else if (!StringUtils.matchesPattern(mNO, "^(\\+86)?[1]([3|4|5|8][0-9]{1})[0-9]{8}$")) {
+		} else if (!StringUtils.matchesPattern(mobileNo, "^(\\+86)?[1]([3|4|5|8][0-9]{1})[0-9]{8}$")) {
 			// An optional +86 prefix, then 1 and ten more digits, 11 digits in all.
 			ToastUtils.showToast(this, "手机号格式错误", true);
 			return false;
 		} else if (((String) Options.passengerCategories.get(passengerTypeIndex)).equals("学生")) {
 			// Only the shown text is tested here, not whether the picked objects were set.
-			if (StringUtils.isEmpty(proName)) {
+			if (StringUtils.isEmpty(provinceName)) {
 				ToastUtils.showToast(this, "请输入学校所在省份", true);
 				return false;
-			}else if(StringUtils.isEmpty(schName)){
+			}else if(StringUtils.isEmpty(schoolName)){
 				ToastUtils.showToast(this, "请输入学校名称", true);
 				return false;
-			}else if(StringUtils.isEmpty(sNO)){
+			}else if(StringUtils.isEmpty(studentNo)){
 				ToastUtils.showToast(this, "请输入学号", true);
 				return false;
-			}else if(StringUtils.isEmpty(fromSName) || StringUtils.isEmpty(toSName)){
+			}else if(StringUtils.isEmpty(fromStationName) || StringUtils.isEmpty(toStationName)){
 				ToastUtils.showToast(this, "请输入优惠区间", true);
 				return false;
 			}

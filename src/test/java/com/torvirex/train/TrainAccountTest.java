@@ -139,7 +139,7 @@ public class TrainAccountTest {
 		assertEquals("2000-01-01", two.birthText.getText().toString());
 		two.emailEdit.setText("rider2014@mail.example");
 		type(two, R.id.mobile_no_edittext, "13811112222");
-		two.sexLabel.performClick();
+		two.submitText.performClick();
 		AccountTesting.idle();
 		assertEquals(Activity.RESULT_OK, shadowOf(two).getResultCode());
 		Intent account = shadowOf(two).getResultIntent();

@@ -15,7 +15,7 @@ class BirthdayClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		if (v.getId() == activity.backButton.getId()) {
+		if (v.getId() == activity.confirmButton.getId()) {
 			
 			String year = String.format("%04d", activity.yearWheel.getCurrentItem() + activity.minYear);
 			
@@ -28,7 +28,7 @@ class BirthdayClickListener implements View.OnClickListener {
 			activity.setResult(Activity.RESULT_OK, 
 					new Intent().putExtra("choosed_date", new StringBuilder(String.valueOf(year)).append("-").append(month).append("-").append(day).toString()));
 			activity.finish();
-		} else if (v.getId() == activity.nextButton.getId()) {
+		} else if (v.getId() == activity.cancelButton.getId()) {
 			//取消生日
 			activity.finish();
 		}

@@ -29,8 +29,8 @@ public class TrainRegistBirthday extends Activity {
     
     WheelView dayWheel;
     
-    ImageButton backButton;
-    ImageButton nextButton;
+    ImageButton confirmButton;
+    ImageButton cancelButton;
     
     private NumericWheelAdapter yearAdapter;
     private NumericWheelAdapter monthAdapter;
@@ -47,8 +47,8 @@ public class TrainRegistBirthday extends Activity {
     	
     	dayWheel = (WheelView)findViewById(R.id.pickerDay);
     	
-    	backButton = (ImageButton) findViewById(R.id.new_user_btn_back);
-        nextButton = (ImageButton) findViewById(R.id.new_user_btn_next);
+    	confirmButton = (ImageButton) findViewById(R.id.new_user_btn_back);
+        cancelButton = (ImageButton) findViewById(R.id.new_user_btn_next);
     }
     
     private void setupWheel(WheelView wv, String lbl){
@@ -103,8 +103,8 @@ public class TrainRegistBirthday extends Activity {
 		monthWheel.addClickingListener(new WheelItemSelectListener(this));
 		yearWheel.addClickingListener(new WheelItemSelectListener(this));
 		
-		backButton.setOnClickListener(new BirthdayClickListener(this));
-		nextButton.setOnClickListener(new BirthdayClickListener(this));
+		confirmButton.setOnClickListener(new BirthdayClickListener(this));
+		cancelButton.setOnClickListener(new BirthdayClickListener(this));
 		
 		monthWheel.addScrollingListener(new WheelScrollStateListener(this));
 		yearWheel.addScrollingListener(new WheelScrollStateListener(this));

@@ -45,7 +45,7 @@ public class TrainRegistPickersTest {
 		birthday.yearWheel.setCurrentItem(90);
 		birthday.monthWheel.setCurrentItem(2);
 		birthday.dayWheel.setCurrentItem(14);
-		birthday.backButton.performClick();
+		birthday.confirmButton.performClick();
 		assertEquals((birthday.minYear + 90) + "-03-15", shadowOf(birthday).getResultIntent().getStringExtra("choosed_date"));
 	}
 }

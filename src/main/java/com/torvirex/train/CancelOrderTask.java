@@ -26,10 +26,10 @@ class CancelOrderTask extends AsyncTask<String, String, String> {
 	 * 取消订单
 	 */
 	protected String cancelOrder(String... params) {
-		fragment.loader = HttpSession.getInstance(context);
-		status = fragment.loader.post(
+		fragment.session = HttpSession.getInstance(context);
+		status = fragment.session.post(
 				"https://kyfw.12306.cn/otn/queryOrder/cancelNoCompleteMyOrder",
-				fragment.extraParams);
+				fragment.cancelParams);
 		return null;
 	}
 
@@ -40,7 +40,7 @@ class CancelOrderTask extends AsyncTask<String, String, String> {
 		if (status == 1) {
 			// 网络连接超时
 			ToastUtils.showToast(context, "网络连接超时", true);
-		} else if (!fragment.loader.getResponse().contains("\"existError\":\"N\"")) {
+		} else if (!fragment.session.getResponse().contains("\"existError\":\"N\"")) {
 			// 服务器拒绝取消
 			ToastUtils.showToast(context, "订单取消失败", true);
 		} else {

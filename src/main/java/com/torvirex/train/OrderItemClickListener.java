@@ -33,11 +33,11 @@ class OrderItemClickListener implements AdapterView.OnItemClickListener {
 			return;
 		}
 		// 设定请求参数
-		fragment.extraParams = new HashMap<String, String>();
-		fragment.extraParams.put("sequence_no", order.getTicketNo()
+		fragment.cancelParams = new HashMap<String, String>();
+		fragment.cancelParams.put("sequence_no", order.getTicketNo()
 				.substring(0, 10));
-		fragment.extraParams.put("cancel_flag", "cancel_order");
-		fragment.extraParams.put("_json_att", "");
+		fragment.cancelParams.put("cancel_flag", "cancel_order");
+		fragment.cancelParams.put("_json_att", "");
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
 		builder.setIcon(

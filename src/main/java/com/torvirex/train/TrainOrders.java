@@ -51,10 +51,10 @@ public class TrainOrders extends FragmentActivity{
 		fragments = new ArrayList();
 		// Page 0 gets type 0 and page 1 gets type 1. The tab listeners in initTabs use the same
 		// positions.
-		TrainOrdersFragment completeFragment = TrainOrdersFragment.newInstance(this,0);
-		TrainOrdersFragment noCompleteFragment = TrainOrdersFragment.newInstance(this,1);
-		fragments.add(completeFragment);
+		TrainOrdersFragment noCompleteFragment = TrainOrdersFragment.newInstance(this,0);
+		TrainOrdersFragment completeFragment = TrainOrdersFragment.newInstance(this,1);
 		fragments.add(noCompleteFragment);
+		fragments.add(completeFragment);
 		viewPager.setAdapter(new OrderPagerAdapter(super.getSupportFragmentManager(), fragments));
 		viewPager.setCurrentItem(0);
 		viewPager.setOnPageChangeListener(new OrderPageChangeListener(this));
@@ -68,10 +68,10 @@ public class TrainOrders extends FragmentActivity{
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int screenW = displayMetrics.widthPixels;
-        double toY = screenW /2.0;
+        double halfScreenW = screenW /2.0;
         // Centers the cursor within the first half-screen tab. Example: a 720 px screen and an 80
-        // px cursor give toY 360 and offset (360 - 80) / 2 = 140.
-        cursorOffset = (int) ((toY - cursorWidth) / 2.0);
+        // px cursor give halfScreenW 360 and offset (360 - 80) / 2 = 140.
+        cursorOffset = (int) ((halfScreenW - cursorWidth) / 2.0);
         screenCenterX = (int) (screenW /2.0);
     }
 	

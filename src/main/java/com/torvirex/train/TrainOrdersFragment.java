@@ -29,7 +29,7 @@ public class TrainOrdersFragment extends Fragment {
 	
 	Context context;
 	
-	HttpSession loader;
+	HttpSession session;
 	TextView statusText;
 	ProgressBar progressBar;
 	ListView orderList;
@@ -56,12 +56,11 @@ public class TrainOrdersFragment extends Fragment {
 	}
 	
 	public static TrainOrdersFragment newInstance(Context context,int type){
-		TrainOrdersFragment intance = new TrainOrdersFragment(context,type);
-		return intance;
+		return new TrainOrdersFragment(context,type);
 	}	
 	
 	ArrayList items;
-	HashMap extraParams;	
+	HashMap cancelParams;	
 	
     /**
      * Needs the views found in onCreateView. Type 0 loads unfinished orders and type 1 the history
@@ -71,7 +70,7 @@ public class TrainOrdersFragment extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
         statusText.setText("数据加载中。。。");
         
-        OrdersLoader l = new OrdersLoader(context);
+        OrdersLoader ordersLoader = new OrdersLoader(context);
         
         String url = "";
         if(orderType == 0){
@@ -80,7 +79,7 @@ public class TrainOrdersFragment extends Fragment {
         	url = getQueryUrl();
         }
         
-        l.loadOrders(url, new OrdersLoadCallback(this));
+        ordersLoader.loadOrders(url, new OrdersLoadCallback(this));
 	}
 	
 	private String getNoCompleteUrl() {

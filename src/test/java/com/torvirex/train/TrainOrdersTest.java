@@ -92,7 +92,7 @@ public class TrainOrdersTest {
 		TrainOrdersFragment open = page(Robolectric.buildActivity(TrainOrders.class).setup().get(), 0);
 		AccountTesting.idle();
 		open.orderList.performItemClick(open.adapter.getView(0, null, open.orderList), 0, 0);
-		session.post("https://kyfw.12306.cn/otn/queryOrder/cancelNoCompleteMyOrder", open.extraParams);
+		session.post("https://kyfw.12306.cn/otn/queryOrder/cancelNoCompleteMyOrder", open.cancelParams);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		AccountTesting.idle();
 		assertEquals("订单取消失败", AccountTesting.lastToast());

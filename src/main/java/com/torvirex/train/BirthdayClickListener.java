@@ -19,14 +19,12 @@ class BirthdayClickListener implements View.OnClickListener {
 			
 			String year = String.format("%04d", activity.yearWheel.getCurrentItem() + activity.minYear);
 			
-			int m = activity.monthWheel.getCurrentItem() + 1;
-			String month = String.format("%02d", m);
+			String month = String.format("%02d", activity.monthWheel.getCurrentItem() + 1);
 			
-			int d = activity.dayWheel.getCurrentItem() + 1;
-			String day = String.format("%02d", d);
+			String day = String.format("%02d", activity.dayWheel.getCurrentItem() + 1);
 			
 			activity.setResult(Activity.RESULT_OK, 
-					new Intent().putExtra("choosed_date", new StringBuilder(String.valueOf(year)).append("-").append(month).append("-").append(day).toString()));
+					new Intent().putExtra("choosed_date", new StringBuilder(year).append("-").append(month).append("-").append(day).toString()));
 			activity.finish();
 		} else if (v.getId() == activity.cancelButton.getId()) {
 			//取消生日

@@ -25,9 +25,8 @@ class CancelConfirmListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		if (which == DialogInterface.BUTTON1) {
 			// 点击“是”，立即取消
-			CancelOrderTask task = new CancelOrderTask(fragment,
-					fragment.context);
-			task.execute(null, null, null);
+			new CancelOrderTask(fragment,
+					fragment.context).execute(null, null, null);
 		} else if (which == DialogInterface.BUTTON2) {
 			dialog.cancel();
 		}

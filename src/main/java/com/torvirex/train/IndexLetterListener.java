@@ -22,8 +22,7 @@ class IndexLetterListener implements MessageListener {
 	}
 
 	if (cityList.cityMap.get(index) != null) {
-	    int indexValue = ((Integer) cityList.cityMap.get(index)).intValue();
-	    cityList.cityListView.setSelection(indexValue);
+	    cityList.cityListView.setSelection(((Integer) cityList.cityMap.get(index)).intValue());
 	}
     }
 }

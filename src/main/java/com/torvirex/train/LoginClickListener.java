@@ -28,9 +28,8 @@ class LoginClickListener implements View.OnClickListener {
                                 InputMethodManager.HIDE_NOT_ALWAYS);
                 if (v.getId() == R.id.passcode_img) {
                         // 加载验证码
-                        CaptchaLoadTask loadTask = new CaptchaLoadTask(loginActivity,
-                                        loginActivity);
-                        loadTask.execute(null, null, null);
+                        new CaptchaLoadTask(loginActivity,
+                                        loginActivity).execute(null, null, null);
                 } else if (v.getId() == loginActivity.loginButton.getId()) {
                         // 登录
                         loginActivity.startLogin();

@@ -86,25 +86,21 @@ class LoginTask extends AsyncTask<String, String, String> {
 		} else if (status == 2) {
 			// 12306系统维护中
 			Toast.makeText(loginActivity, loginActivity.pendingMessage, Toast.LENGTH_LONG).show();
-			CaptchaLoadTask loadTask = new CaptchaLoadTask(loginActivity, context);
-			loadTask.execute(null, null, null);
+			new CaptchaLoadTask(loginActivity, context).execute(null, null, null);
 		} else if (status == 6) {
 			// 验证码不正确
 			Toast.makeText(loginActivity, "验证码解析错误", Toast.LENGTH_SHORT).show();
-			CaptchaLoadTask loadTask = new CaptchaLoadTask(loginActivity, context);
-			loadTask.execute(null, null, null);
+			new CaptchaLoadTask(loginActivity, context).execute(null, null, null);
 		} else if (status == 7) {
 			// 登录出现异常
 			Toast.makeText(loginActivity, loginActivity.errorMessage, Toast.LENGTH_SHORT)
 					.show();
-			CaptchaLoadTask loadTask = new CaptchaLoadTask(loginActivity, context);
-			loadTask.execute(null, null, null);
+			new CaptchaLoadTask(loginActivity, context).execute(null, null, null);
 		} else if (status == 8) {
 			// 登录出现异常
 			Toast.makeText(loginActivity, "登录发生异常，请重新尝试", Toast.LENGTH_SHORT)
 					.show();
-			CaptchaLoadTask loadTask = new CaptchaLoadTask(loginActivity, context);
-			loadTask.execute(null, null, null);
+			new CaptchaLoadTask(loginActivity, context).execute(null, null, null);
 		} else if (status == 10) {
 			// 登录成功
 			loginActivity.prefs.putBoolean("isLogin", true);

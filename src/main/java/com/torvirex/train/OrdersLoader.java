@@ -22,7 +22,6 @@ public class OrdersLoader {
 	 *            回调函数，即更新UI
 	 */
 	public void loadOrders(String url, OrdersCallback callback) {
-		OrdersQueryTask task = new OrdersQueryTask(this, url, callback);
-		task.execute(null, null, null);
+		new OrdersQueryTask(this, url, callback).execute(null, null, null);
 	}
 }

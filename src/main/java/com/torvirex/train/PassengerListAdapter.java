@@ -65,17 +65,17 @@ class PassengerListAdapter extends BaseAdapter {
 	// Iterates by the size of the names list while indexing the values list, so both lists must be
 	// the same length. With no match, seatView is left unchanged.
 	for (int i = 0; i < confirm.seatTypeNames.size(); i++) {
-	    if (((String) confirm.seatTypeValues.get(i)).equals(passenger.getToStation())) {
-		holder.seatView.setText((CharSequence) confirm.seatTypeNames.get(i));
+	    if (confirm.seatTypeValues.get(i).equals(passenger.getToStation())) {
+		holder.seatView.setText(confirm.seatTypeNames.get(i));
 		break;
 	    }
 	}
 
 	// Same lookup for ticket type, matched against duration.
 	for (int i = 0; i < confirm.ticketTypeNames.size(); i++) {
-	    if (((String) confirm.ticketTypeValues.get(i))
+	    if (confirm.ticketTypeValues.get(i)
 		    .equals(passenger.getDuration())) {
-		holder.ticketView.setText((CharSequence) confirm.ticketTypeNames.get(i));
+		holder.ticketView.setText(confirm.ticketTypeNames.get(i));
 		break;
 	    }
 	}

@@ -38,45 +38,45 @@ class TrainInfoAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		TrainInfoViewHolder hold;
+		TrainInfoViewHolder holder;
 		// The five views are looked up once per newly inflated row; recycled rows get the holder
 		// back from the tag.
 		if(convertView==null){
 			convertView=inflater.inflate(R.layout.train_info_list_item, null);
-			hold=new TrainInfoViewHolder(activity);
-			hold.trainCodeView=(TextView)convertView.findViewById(R.id.trainCode);
-			hold.startTimeView=(TextView)convertView.findViewById(R.id.startTime);
-			hold.arriveTimeView=(TextView)convertView.findViewById(R.id.arriveTime);
-			hold.durationView=(TextView)convertView.findViewById(R.id.duration);
-			hold.seatInfoView=(TextView)convertView.findViewById(R.id.seatInfo);
-			convertView.setTag(hold);
+			holder=new TrainInfoViewHolder(activity);
+			holder.stationNoView=(TextView)convertView.findViewById(R.id.trainCode);
+			holder.stationNameView=(TextView)convertView.findViewById(R.id.startTime);
+			holder.arriveTimeView=(TextView)convertView.findViewById(R.id.arriveTime);
+			holder.startTimeView=(TextView)convertView.findViewById(R.id.duration);
+			holder.stopoverView=(TextView)convertView.findViewById(R.id.seatInfo);
+			convertView.setTag(holder);
 		}else{
-			hold=(TrainInfoViewHolder)convertView.getTag();
+			holder=(TrainInfoViewHolder)convertView.getTag();
 		}
 		// Rows show Contact fields: email, id number, name, phone and address, in the five views
 		// in that order.
-		Contact trainInfo=(Contact)activity.trainInfos.get(position);
-		hold.trainCodeView.setText(trainInfo.getEmail());
-		hold.startTimeView.setText(trainInfo.getIdNo());
-		hold.arriveTimeView.setText(trainInfo.getName());
-		hold.durationView.setText(trainInfo.getPhone());
-		hold.seatInfoView.setText(trainInfo.getAddress());
+		Contact stop=(Contact)activity.trainInfos.get(position);
+		holder.stationNoView.setText(stop.getEmail());
+		holder.stationNameView.setText(stop.getIdNo());
+		holder.arriveTimeView.setText(stop.getName());
+		holder.startTimeView.setText(stop.getPhone());
+		holder.stopoverView.setText(stop.getAddress());
 		
 		// text color
-		if(trainInfo.getRemark().equals("false")){
+		if(stop.getRemark().equals("false")){
 			// Both branches set every view's color because a recycled row keeps the color of its
 			// previous entry. Remark "false" uses ticket_unavailable; any other remark uses face2.
-			hold.trainCodeView.setTextColor(activity.getResources().getColor(R.color.ticket_unavailable));
-			hold.startTimeView.setTextColor(activity.getResources().getColor(R.color.ticket_unavailable));
-			hold.arriveTimeView.setTextColor(activity.getResources().getColor(R.color.ticket_unavailable));
-			hold.durationView.setTextColor(activity.getResources().getColor(R.color.ticket_unavailable));
-			hold.seatInfoView.setTextColor(activity.getResources().getColor(R.color.ticket_unavailable));
+			holder.stationNoView.setTextColor(activity.getResources().getColor(R.color.ticket_unavailable));
+			holder.stationNameView.setTextColor(activity.getResources().getColor(R.color.ticket_unavailable));
+			holder.arriveTimeView.setTextColor(activity.getResources().getColor(R.color.ticket_unavailable));
+			holder.startTimeView.setTextColor(activity.getResources().getColor(R.color.ticket_unavailable));
+			holder.stopoverView.setTextColor(activity.getResources().getColor(R.color.ticket_unavailable));
 		}else{
-			hold.trainCodeView.setTextColor(activity.getResources().getColor(R.color.face2));
-			hold.startTimeView.setTextColor(activity.getResources().getColor(R.color.face2));
-			hold.arriveTimeView.setTextColor(activity.getResources().getColor(R.color.face2));
-			hold.durationView.setTextColor(activity.getResources().getColor(R.color.face2));
-			hold.seatInfoView.setTextColor(activity.getResources().getColor(R.color.face2));
+			holder.stationNoView.setTextColor(activity.getResources().getColor(R.color.face2));
+			holder.stationNameView.setTextColor(activity.getResources().getColor(R.color.face2));
+			holder.arriveTimeView.setTextColor(activity.getResources().getColor(R.color.face2));
+			holder.startTimeView.setTextColor(activity.getResources().getColor(R.color.face2));
+			holder.stopoverView.setTextColor(activity.getResources().getColor(R.color.face2));
 		}
 		return convertView;
 	}

@@ -7,11 +7,11 @@ import android.widget.TextView;
  */
 public final class TrainInfoViewHolder {
 	final TrainInfo activity;
-	TextView trainCodeView;
-	TextView startTimeView;
+	TextView stationNoView;
+	TextView stationNameView;
 	TextView arriveTimeView;
-	TextView durationView;
-	TextView seatInfoView;
+	TextView startTimeView;
+	TextView stopoverView;
 	public TrainInfoViewHolder(TrainInfo activity){
 		this.activity = activity;
 	}

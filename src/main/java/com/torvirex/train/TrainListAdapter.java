@@ -55,10 +55,10 @@ class TrainListAdapter extends BaseAdapter {
 			viewHolder = new TrainRowHolder(trainList);
 			viewHolder.trainCodeView = (TextView) convertView
 					.findViewById(R.id.train_code);
-			viewHolder.startTimeView = (TextView) convertView
+			viewHolder.stationsView = (TextView) convertView
 					.findViewById(R.id.start_time);
 
-			viewHolder.durationView = (TextView) convertView
+			viewHolder.timesView = (TextView) convertView
 					.findViewById(R.id.train_last_time);
 
 			viewHolder.seatLabel1 = (TextView) convertView
@@ -134,10 +134,10 @@ class TrainListAdapter extends BaseAdapter {
 		viewHolder.trainCodeView
 				.setOnClickListener(new TrainListClickListener(trainList,
 						position));
-		viewHolder.startTimeView.setText(new StringBuilder().append(
+		viewHolder.stationsView.setText(new StringBuilder().append(
 				model.getStartStationName()).append("-").append(model.getEndStationName())
 				.toString());
-		viewHolder.durationView
+		viewHolder.timesView
 				.setText(new StringBuilder().append(model.getStartTime())
 						.append("-").append(model.getArriveTime())
 						.append(" (").append(model.getDuration())

@@ -8,7 +8,7 @@ import android.widget.TextView;
  */
 final class TrainRowHolder {
 	final TrainList trainList;
-	TextView trainCodeView, startTimeView, durationView;
+	TextView trainCodeView, stationsView, timesView;
 	TextView seatLabel1, seatLabel2, seatLabel3, seatLabel4, seatLabel5, seatLabel6, seatLabel7,
 			seatLabel8, seatLabel9, seatLabel10;
 	TextView seatValue1, seatValue2, seatValue3, seatValue4, seatValue5, seatValue6, seatValue7,

@@ -51,9 +51,9 @@ class OrderListAdapter extends BaseAdapter {
 					.findViewById(R.id.order_number);
 			holder.details = (TextView) convertView
 					.findViewById(R.id.dchc_tcdwzd);
-			holder.fare = (TextView) convertView
+			holder.ticketInfo = (TextView) convertView
 					.findViewById(R.id.ddsjwz_piaoshu);
-			holder.seatInfo = (TextView) convertView
+			holder.passengerInfo = (TextView) convertView
 					.findViewById(R.id.ysjxx_zjrzhy);
 			holder.ticketStatus = (TextView) convertView
 					.findViewById(R.id.piaozhuang_ticketstatus);
@@ -74,11 +74,11 @@ class OrderListAdapter extends BaseAdapter {
 		String startTime = order.getStartTrainDatePage().substring(11, 16);
 		holder.details.setText(date + "," + trainNo + "," + fromStation + "--"
 				+ toStation + "," + startTime + "开");
-		holder.fare.setText(order.getCoachName() + "," + order.getSeatName()
+		holder.ticketInfo.setText(order.getCoachName() + "," + order.getSeatName()
 				+ "," + order.getSeatTypeName() + ","
 				+ order.getTicketTypeName() + "," + order.getStrTicketPricePage()
 				+ "元");
-		holder.seatInfo.setText(order.getPassengerName() + ","
+		holder.passengerInfo.setText(order.getPassengerName() + ","
 				+ order.getPassengerIdNo());
 		holder.ticketStatus.setText(order.getTicketStatusName());
 		return convertView;

@@ -9,8 +9,8 @@ public final class OrderViewHolder {
 	final TrainOrdersFragment fragment;
 	TextView title;
 	TextView details;
-	TextView fare;
-	TextView seatInfo;
+	TextView ticketInfo;
+	TextView passengerInfo;
 	TextView ticketStatus;
 	
 	// 初始化

@@ -50,14 +50,14 @@ class LoginTask extends AsyncTask<String, String, String> {
 					return null;
 				}
 				System.out.println("结果：" + loginActivity.session.getResponse());
-				Matcher matcherOCR = Pattern.compile("系统维护中")
+				Matcher maintenanceMatcher = Pattern.compile("系统维护中")
 						.matcher(loginActivity.session.getResponse());
-				while (matcherOCR.find()) {
-					loginActivity.pendingMessage = "";
-					Matcher matcherOCRText = Pattern.compile("系统维护中.*?\\<")
+				while (maintenanceMatcher.find()) {
+					loginActivity.maintenanceMessage = "";
+					Matcher maintenanceTextMatcher = Pattern.compile("系统维护中.*?\\<")
 							.matcher(loginActivity.session.getResponse());
-					if (matcherOCRText.find())
-						loginActivity.pendingMessage = matcherOCRText.group().replaceFirst(
+					if (maintenanceTextMatcher.find())
+						loginActivity.maintenanceMessage = maintenanceTextMatcher.group().replaceFirst(
 								"\\<", "");
 					status = 2;
 				}
@@ -85,7 +85,7 @@ class LoginTask extends AsyncTask<String, String, String> {
 					.show();
 		} else if (status == 2) {
 			// 12306系统维护中
-			Toast.makeText(loginActivity, loginActivity.pendingMessage, Toast.LENGTH_LONG).show();
+			Toast.makeText(loginActivity, loginActivity.maintenanceMessage, Toast.LENGTH_LONG).show();
 			new CaptchaLoadTask(loginActivity, context).execute(null, null, null);
 		} else if (status == 6) {
 			// 验证码不正确

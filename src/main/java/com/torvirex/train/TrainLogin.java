@@ -41,7 +41,7 @@ public class TrainLogin extends Activity {
 	View forgotPasswordLink;
 
 	String accountName;
-	String pendingMessage = "";
+	String maintenanceMessage = "";
 	String errorMessage = "";
 
 	private void initViews() {

@@ -14,16 +14,16 @@ class StationItemClickListener implements AdapterView.OnItemClickListener {
 	this.cityList = cityList;
     }
 
-    public void onItemClick(AdapterView parent, View view, int postion, long id) {
-	StationName stationName = ((StationName) cityList.cityListView
-		.getAdapter().getItem(postion));
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+	StationName station = ((StationName) cityList.cityListView
+		.getAdapter().getItem(position));
 
 	// A row with a null hz starts locating instead of selecting. Otherwise the name is added to
 	// history and returned as "station_name" with RESULT_OK.
-	if (stationName.getHz() != null) {
-	    cityList.prefs.addStationHistory(stationName.getHz());
+	if (station.getHz() != null) {
+	    cityList.prefs.addStationHistory(station.getHz());
 	    Intent intent = new Intent();
-	    intent.putExtra("station_name", stationName.getHz());
+	    intent.putExtra("station_name", station.getHz());
 	    cityList.setResult(Activity.RESULT_OK, intent);
 	    cityList.finish();
 	} else {

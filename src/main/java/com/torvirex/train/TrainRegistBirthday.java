@@ -37,7 +37,7 @@ public class TrainRegistBirthday extends Activity {
     private NumericWheelAdapter dayAdapter;
     int minYear;
     
-    boolean dateChanged = false;
+    boolean wheelScrolling = false;
     
     private void initViews(){
     	titleText = (TextView) findViewById(R.id.pickerTitle);

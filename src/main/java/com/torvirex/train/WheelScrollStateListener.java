@@ -13,11 +13,11 @@ class WheelScrollStateListener implements WheelScrollListener {
 	
 	@Override
 	public void onScrollingStarted(WheelView wheel) {
-		activity.dateChanged = true;
+		activity.wheelScrolling = true;
 	}
 
 	@Override
 	public void onScrollingFinished(WheelView wheel) {
-		activity.dateChanged = false;
+		activity.wheelScrolling = false;
 	}
 }

@@ -6,14 +6,14 @@ import com.torvirex.train.dao.SchoolProvinceDao;
 import com.torvirex.train.network.HttpSession;
 
 public class TrainDataHolder {
-	private SchoolProvinceDao trainDatabase;
-	private HttpSession trainRepository;
+	private SchoolProvinceDao provinceDao;
+	private HttpSession session;
 
 	/**
-	 * Both fields are set once here; the connector comes from a shared instance.
+	 * Both fields are set once here; the session comes from a shared instance.
 	 */
 	public TrainDataHolder(Context context) { // 构造方法
-		trainDatabase = new SchoolProvinceDao(context);
-		trainRepository = HttpSession.getInstance(context);
+		provinceDao = new SchoolProvinceDao(context);
+		session = HttpSession.getInstance(context);
 	}
 }

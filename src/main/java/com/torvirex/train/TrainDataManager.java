@@ -7,12 +7,12 @@ import com.torvirex.train.network.HttpSession;
 
 public class TrainDataManager {
 	
-	private SchoolDao client;
-	private HttpSession manager;
+	private SchoolDao schoolDao;
+	private HttpSession session;
 	
 	public TrainDataManager(Context c){
-		client = new SchoolDao(c);
-		manager = HttpSession.getInstance(c);
+		schoolDao = new SchoolDao(c);
+		session = HttpSession.getInstance(c);
 	}
 
 }

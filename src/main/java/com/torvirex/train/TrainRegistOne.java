@@ -202,9 +202,7 @@ public class TrainRegistOne extends Activity {
 	        String url = "https://kyfw.12306.cn/otn/regist/agreeRule";
 	        HashMap params = buildRegisterParams();
 	        
-	        int agreeRegister = session.post(url, params);
-	        
-	        if (agreeRegister == 1) {  
+	        if (session.post(url, params) == 1) {  
 	        }else{
 	        	result = 10;
 	        }

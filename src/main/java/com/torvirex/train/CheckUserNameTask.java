@@ -31,22 +31,22 @@ class CheckUserNameTask extends AsyncTask<String, Void, Integer> {
 			res = 0; //检测网络连接
 		} else{
 		String url = "https://kyfw.12306.cn/otn/regist/checkUserName?user_name=" + activity.userNameInput.getText().toString();
-			if (activity.service.get(url) == 1) {
+			if (activity.session.get(url) == 1) {
 				res = 1; //用户名是否重复检测，无法连接
-			}else if(Pattern.matches(".*\"data\":true.*", activity.service.getResponse())){
+			}else if(Pattern.matches(".*\"data\":true.*", activity.session.getResponse())){
 				res=9; //用户名已被占用
 			}
 			else{
 				HashMap<String, String> dataMap = new HashMap<String, String>();
 				dataMap.put("randCode", activity.captchaInput.getText().toString());
 				dataMap.put("rand", "sjrand");
-				if (activity.service.post("https://kyfw.12306.cn/otn/passcodeNew/checkRandCodeAnsyn", dataMap) == 1) { 
+				if (activity.session.post("https://kyfw.12306.cn/otn/passcodeNew/checkRandCodeAnsyn", dataMap) == 1) { 
 					res = 1; //发送验证码是否正确
 				} else {
-					String data = activity.service.getResponse();
+					String data = activity.session.getResponse();
 					if (Pattern.compile("系统维护中").matcher(data).find()) {
 						message = "";
-						Matcher mm = Pattern.compile("系统维护中.*?\\<").matcher(activity.service.getResponse());
+						Matcher mm = Pattern.compile("系统维护中.*?\\<").matcher(activity.session.getResponse());
 						if (mm.find()) {
 							message = mm.group().replaceFirst("\\<", "");
 						}
@@ -71,10 +71,10 @@ class CheckUserNameTask extends AsyncTask<String, Void, Integer> {
 			ToastUtils.showToast(activity, message, true);  //系统维护中... 时间
 		}else if(res==3){
 			ToastUtils.showToast(activity,"验证码输入错误",true);
-			new CaptchaLoadTask2(activity, context).execute(null, null, null);  //刷新验证码
+			new RegistCaptchaLoadTask(activity, context).execute(null, null, null);  //刷新验证码
 		}else if(res==9){
 			ToastUtils.showToast(activity,"该用户名已经占用",true);
-			new CaptchaLoadTask2(activity, context).execute(null, null, null);
+			new RegistCaptchaLoadTask(activity, context).execute(null, null, null);
 		} else if (res == 10) {
 			activity.startActivityForResult(new Intent(activity, TrainRegistTwo.class).
 					putExtra("submit_paras_1", activity.buildRegisterParams()), 2);

@@ -42,22 +42,22 @@ class LoginTask extends AsyncTask<String, String, String> {
 				args.put("randCode", loginActivity.captchaEdit.getText()
 						.toString());
 				args.put("rand", "sjrand");
-				if (loginActivity.helper
+				if (loginActivity.session
 						.post(
 								"https://kyfw.12306.cn/otn/passcodeNew/checkRandCodeAnsyn",
 								args) == 1) {
 					status = 1;
 					return null;
 				}
-				System.out.println("结果：" + loginActivity.helper.getResponse());
-				Matcher matcherOCR = Pattern.compile("系统维护中")
-						.matcher(loginActivity.helper.getResponse());
-				while (matcherOCR.find()) {
-					loginActivity.pendingMessage = "";
-					Matcher matcherOCRText = Pattern.compile("系统维护中.*?\\<")
-							.matcher(loginActivity.helper.getResponse());
-					if (matcherOCRText.find())
-						loginActivity.pendingMessage = matcherOCRText.group().replaceFirst(
+				System.out.println("结果：" + loginActivity.session.getResponse());
+				Matcher maintenanceMatcher = Pattern.compile("系统维护中")
+						.matcher(loginActivity.session.getResponse());
+				while (maintenanceMatcher.find()) {
+					loginActivity.maintenanceMessage = "";
+					Matcher maintenanceTextMatcher = Pattern.compile("系统维护中.*?\\<")
+							.matcher(loginActivity.session.getResponse());
+					if (maintenanceTextMatcher.find())
+						loginActivity.maintenanceMessage = maintenanceTextMatcher.group().replaceFirst(
 								"\\<", "");
 					status = 2;
 				}
@@ -85,39 +85,35 @@ class LoginTask extends AsyncTask<String, String, String> {
 					.show();
 		} else if (status == 2) {
 			// 12306系统维护中
-			Toast.makeText(loginActivity, loginActivity.pendingMessage, Toast.LENGTH_LONG).show();
-			CaptchaLoadTask loadTask = new CaptchaLoadTask(loginActivity, context);
-			loadTask.execute(null, null, null);
+			Toast.makeText(loginActivity, loginActivity.maintenanceMessage, Toast.LENGTH_LONG).show();
+			new CaptchaLoadTask(loginActivity, context).execute(null, null, null);
 		} else if (status == 6) {
 			// 验证码不正确
 			Toast.makeText(loginActivity, "验证码解析错误", Toast.LENGTH_SHORT).show();
-			CaptchaLoadTask loadTask = new CaptchaLoadTask(loginActivity, context);
-			loadTask.execute(null, null, null);
+			new CaptchaLoadTask(loginActivity, context).execute(null, null, null);
 		} else if (status == 7) {
 			// 登录出现异常
 			Toast.makeText(loginActivity, loginActivity.errorMessage, Toast.LENGTH_SHORT)
 					.show();
-			CaptchaLoadTask loadTask = new CaptchaLoadTask(loginActivity, context);
-			loadTask.execute(null, null, null);
+			new CaptchaLoadTask(loginActivity, context).execute(null, null, null);
 		} else if (status == 8) {
 			// 登录出现异常
 			Toast.makeText(loginActivity, "登录发生异常，请重新尝试", Toast.LENGTH_SHORT)
 					.show();
-			CaptchaLoadTask loadTask = new CaptchaLoadTask(loginActivity, context);
-			loadTask.execute(null, null, null);
+			new CaptchaLoadTask(loginActivity, context).execute(null, null, null);
 		} else if (status == 10) {
 			// 登录成功
-			loginActivity.httpClient.putBoolean("isLogin", true);
-			loginActivity.httpClient.putString("username", loginActivity.accountName);
+			loginActivity.prefs.putBoolean("isLogin", true);
+			loginActivity.prefs.putString("username", loginActivity.accountName);
 			// 标记并保存用户名和密码
 			if (loginActivity.rememberCheckBox.isChecked()) {
-				loginActivity.httpClient.putBoolean("saveUserPassword", true);
-				loginActivity.httpClient.putString("train_un", loginActivity.usernameEdit.getText()
+				loginActivity.prefs.putBoolean("saveUserPassword", true);
+				loginActivity.prefs.putString("train_un", loginActivity.usernameEdit.getText()
 						.toString());
-				loginActivity.httpClient.putString("train_ps", loginActivity.passwordEdit.getText()
+				loginActivity.prefs.putString("train_ps", loginActivity.passwordEdit.getText()
 						.toString());
 			} else {
-				loginActivity.httpClient.putBoolean("saveUserPassword", false);
+				loginActivity.prefs.putBoolean("saveUserPassword", false);
 			}
 			loginActivity.setResult(2, new Intent());
 			loginActivity.finish();

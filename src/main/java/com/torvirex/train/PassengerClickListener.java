@@ -1,5 +1,6 @@
 package com.torvirex.train;
 
+import com.torlavik.p00070.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -7,61 +8,61 @@ import android.widget.Toast;
 
 class PassengerClickListener implements View.OnClickListener {
 	
-	final TrainPassenger passenger;
+	final TrainPassenger activity;
 	
 	PassengerClickListener(TrainPassenger ac) {
-		passenger = ac;
+		activity = ac;
 	}
 
 	private boolean validateForm() {
 		
-		String contactName = passenger.nameInput.getText().toString();
-		String contactId = passenger.idNumberInput.getText().toString();
-		String mobileNo = passenger.phoneInput.getText().toString();
+		String contactName = activity.nameInput.getText().toString();
+		String contactId = activity.idNumberInput.getText().toString();
+		String mobileNo = activity.phoneInput.getText().toString();
 		
-		String seatTypeLabel = (String) passenger.seatTypeValues.get(passenger.seatTypeSpinner.getSelectedItemPosition());
-		String discountTypeLabel = (String) passenger.ticketTypeValues.get(passenger.ticketTypeSpinner.getSelectedItemPosition());  //票种
-		String certTypeLabel = (String) passenger.cardTypeValues.get(passenger.cardTypeSpinner.getSelectedItemPosition()); //证件类型
+		String seatTypeValue = (String) activity.seatTypeValues.get(activity.seatTypeSpinner.getSelectedItemPosition());
+		String ticketTypeValue = (String) activity.ticketTypeValues.get(activity.ticketTypeSpinner.getSelectedItemPosition());  //票种
+		String cardTypeValue = (String) activity.cardTypeValues.get(activity.cardTypeSpinner.getSelectedItemPosition()); //证件类型
 		String flag = "Y";
 
 		
-		String passengerString = seatTypeLabel +","+ "0" + "," + discountTypeLabel + "," + contactName +
-                "," + certTypeLabel + "," + contactId + "," + mobileNo + "," + flag;
+		String passengerString = seatTypeValue +","+ "0" + "," + ticketTypeValue + "," + contactName +
+                "," + cardTypeValue + "," + contactId + "," + mobileNo + "," + flag;
 		
 		if (contactName == null || contactName.equals("")) {
-			Toast.makeText(passenger, "请输入乘车人姓名", Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, "请输入乘车人姓名", Toast.LENGTH_SHORT).show();
 			return false;
 		}
 
 		if (contactId == null || contactId.equals("")) {
-			Toast.makeText(passenger, "请输入证件号码", Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, "请输入证件号码", Toast.LENGTH_SHORT).show();
 			return false;
 		}
 		
 		if (contactName.trim().toString().equals("")) {
-			Toast.makeText(passenger, "请输入乘车人姓名", Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, "请输入乘车人姓名", Toast.LENGTH_SHORT).show();
 			return false;
 		}
 
 		if (contactId.trim().toString().equals("")) {
-			Toast.makeText(passenger, "请输入证件号码", Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, "请输入证件号码", Toast.LENGTH_SHORT).show();
 			return false;
 		}
 		
 		
 		//使用定义的passengerInfo 提交数据
 		
-		passenger.passengerInfo.setCardNo(contactId);
-		passenger.passengerInfo.setCardTypeCode(certTypeLabel);
-		passenger.passengerInfo.setMobileNo(mobileNo);
-		passenger.passengerInfo.setTicketTypeCode(discountTypeLabel);
-		passenger.passengerInfo.setSeatDetail("0");
-		passenger.passengerInfo.setSeatDetailSelect("0");
-		passenger.passengerInfo.setSeatTypeCode(seatTypeLabel);
-		passenger.passengerInfo.setPassengerName(contactName);
+		activity.passengerInfo.setCardNo(contactId);
+		activity.passengerInfo.setCardTypeCode(cardTypeValue);
+		activity.passengerInfo.setMobileNo(mobileNo);
+		activity.passengerInfo.setTicketTypeCode(ticketTypeValue);
+		activity.passengerInfo.setSeatDetail("0");
+		activity.passengerInfo.setSeatDetailSelect("0");
+		activity.passengerInfo.setSeatTypeCode(seatTypeValue);
+		activity.passengerInfo.setPassengerName(contactName);
 		
-		passenger.passengerInfo.setPayTime("Y");
-		passenger.passengerInfo.setPassengerTickets(passengerString);
+		activity.passengerInfo.setPayTime("Y");
+		activity.passengerInfo.setPassengerTickets(passengerString);
 		
 		
 		return true;
@@ -71,22 +72,22 @@ class PassengerClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		
 		//返回按钮
-		if (v.getId() == 2131362072) {
+		if (v.getId() == R.id.passenger_p_title) {
 			
-			passenger.finish();
+			activity.finish();
 			
 		//提交按钮
-		}else if (v.getId() == 2131362075) {
+		}else if (v.getId() == R.id.passenger_p_confirm) {
 
 			if (!validateForm()) {
 				return;
 			}
 			
-			Intent it = new Intent().putExtra("passenger_submit", passenger.passengerInfo);
+			Intent it = new Intent().putExtra("passenger_submit", activity.passengerInfo);
 
-			passenger.setResult(Activity.RESULT_OK, it);
+			activity.setResult(Activity.RESULT_OK, it);
 
-			passenger.finish();
+			activity.finish();
 		}
 	}
 }

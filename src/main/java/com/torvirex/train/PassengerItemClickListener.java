@@ -1,5 +1,6 @@
 package com.torvirex.train;
 
+import com.torlavik.p00070.R;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -23,21 +24,21 @@ class PassengerItemClickListener implements AdapterView.OnItemClickListener {
      */
     public void onItemClick(AdapterView parent, View view, int position,
 	    long id) {
-	if (parent.getId() == 2131362011) {
-	    String trainNo = ((TrainOrder) confirm.passengers.get(position))
+	if (parent.getId() == R.id.comfirm_contacts_gridview) {
+	    String name = ((TrainOrder) confirm.commonContacts.get(position))
 		    .getContactName();
-	    String seatNo = ((TrainOrder) confirm.passengers.get(position))
+	    String idTypeCode = ((TrainOrder) confirm.commonContacts.get(position))
 		    .getCardTypeCode();
-	    String price = ((TrainOrder) confirm.passengers.get(position)).getCardNo();
-	    String status = ((TrainOrder) confirm.passengers.get(position))
+	    String idNo = ((TrainOrder) confirm.commonContacts.get(position)).getCardNo();
+	    String mobileNo = ((TrainOrder) confirm.commonContacts.get(position))
 		    .getMobileNo();
 	    boolean seatExists = false;
 
-	    // The duplicate check compares the contact's trainNo with each selected passenger's
-	    // passengerName, which is the field trainNo is stored in below.
+	    // The duplicate check compares the contact's name with each selected passenger's
+	    // passengerName, which is the field the name is stored in below.
 	    for (Iterator i = confirm.selectedPassengers.iterator(); i.hasNext();) {
 		TicketInfo ticket = (TicketInfo) i.next();
-		if (trainNo.equals(ticket.getPassengerName())) {
+		if (name.equals(ticket.getPassengerName())) {
 		    seatExists = true;
 		    break;
 		}
@@ -49,7 +50,7 @@ class PassengerItemClickListener implements AdapterView.OnItemClickListener {
 		Toast.makeText(confirm, "没有余票，不可操作",
 			Toast.LENGTH_SHORT).show();
 	    } else if (seatExists) {
-		Toast.makeText(confirm, trainNo + " 已经在乘车人信息中",
+		Toast.makeText(confirm, name + " 已经在乘车人信息中",
 			Toast.LENGTH_SHORT).show();
 	    } else {
 		if (confirm.selectedPassengers.size() < 5) {
@@ -58,13 +59,13 @@ class PassengerItemClickListener implements AdapterView.OnItemClickListener {
 		    TicketInfo passenger = new TicketInfo();
 		    // oldPassengers joins the three values with commas: "A", "B", "C" becomes "A,B,C". The
 		    // contact's list position goes into remark and "Y" into payTime.
-		    passenger.setOldPassengers(trainNo + "," + seatNo + "," + price);
+		    passenger.setOldPassengers(name + "," + idTypeCode + "," + idNo);
 		    passenger.setPayTime("Y");
 		    passenger.setRemark(String.valueOf(position));
-		    passenger.setCardNo(price);
-		    passenger.setCardTypeCode(seatNo);
-		    passenger.setPassengerName(trainNo);
-		    passenger.setMobileNo(status);
+		    passenger.setCardNo(idNo);
+		    passenger.setCardTypeCode(idTypeCode);
+		    passenger.setPassengerName(name);
+		    passenger.setMobileNo(mobileNo);
 		    intent.putExtra("passenger_submit", passenger);
 		    intent.putExtra("seat_type_names", confirm.seatTypeNames);
 		    intent.putExtra("seat_type_values", confirm.seatTypeValues);
@@ -83,7 +84,7 @@ class PassengerItemClickListener implements AdapterView.OnItemClickListener {
 
 	// Editing passes the existing selected entry with flag "edit" instead of "contact". Both paths
 	// use request code 1 and the same type lists.
-	if (parent.getId() == 2131362014) {
+	if (parent.getId() == R.id.passengers_submit_listview) {
 	    Intent intent = new Intent(confirm, TrainPassenger.class);
 	    intent.putExtra("passenger_submit", (TicketInfo) confirm.selectedPassengers
 		    .get(position));

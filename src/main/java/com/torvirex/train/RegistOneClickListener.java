@@ -31,9 +31,9 @@ public class RegistOneClickListener implements View.OnClickListener {
 
 			Intent it = new Intent(activity, OptionList.class).putExtra("option_values", Options.securityQuestions);
 			activity.startActivityForResult(it, 1);
-		} else if (v.getId() == activity.refreshCaptcha.getId()) {
+		} else if (v.getId() == activity.captchaImage.getId()) {
 
-			new CaptchaLoadTask2(activity, activity).execute(null, null, null);
+			new RegistCaptchaLoadTask(activity, activity).execute(null, null, null);
 		}
 	}
 }

@@ -43,28 +43,28 @@ import org.apache.http.impl.cookie.BasicClientCookie;
 public class TrainSearch extends Activity {
 
 	// UI components
-	TextView helpLabel, noticeLabel;
+	TextView queryLabel, proxyBookingLabel;
 	ArrayList tickets;
 	String queryResponse;
 
 	private String queryUrl;
-	private TextView loginLabel_Logout;
+	private TextView logoutLabel;
 	private HttpSession httpSession;
 
-	StationManager settings;
+	StationManager stationManager;
 
 	PrefsHelper prefs;
 
 	// Title bar
 	private TextView titleText; // title bar title
 	ImageView backIcon; // title bar back icon
-	RelativeLayout startStationRow, endStationRow, dateRow, seatTypeRow,
-			trainTypeRow, passengerTypeRow;
+	RelativeLayout startStationRow, endStationRow, dateRow, trainTypeRow,
+			ticketTypeRow, timeSlotRow;
 	private RelativeLayout ticketOptionsRow; // ticket options row
 
 	// Ticket options
-	private TextView startStation, endStation, travelDate, seatTypeText,
-			trainTypeText, passengerTypeText, loggedInLabel, loginLabel; // 座位类型，车次类型，乘客类型
+	private TextView startStation, endStation, travelDate, trainTypeText,
+			ticketTypeText, timeSlotText, loggedInLabel, loginLabel; // 车次类型，票种，出发时段
 
 	TextView ordersLabel;
 
@@ -78,9 +78,9 @@ public class TrainSearch extends Activity {
 	 * Option indices start at the first list entry. They change only through the picker results in
 	 * onActivityResult.
 	 */
-	int seatTypeIndex = 0;
-	private int trainTypeIndex = 0;
-	int passengerTypeIndex = 0;
+	int trainTypeIndex = 0;
+	private int ticketTypeIndex = 0;
+	int timeSlotIndex = 0;
 
 	/**
 	 * 对应XML布局文件中定义的各个组件：
@@ -91,24 +91,24 @@ public class TrainSearch extends Activity {
 		backIcon = (ImageView) findViewById(R.id.back_icon); // 标题栏中的左侧返回小图标
 		loggedInLabel = (TextView) findViewById(R.id.logggedin_label);
 		loginLabel = (TextView) findViewById(R.id.login_label);
-		loginLabel_Logout = (TextView) findViewById(R.id.loginout_label);
+		logoutLabel = (TextView) findViewById(R.id.loginout_label);
 
 		startStationRow = (RelativeLayout) findViewById(R.id.source_station_row); // 出发站的容器行
 		endStationRow = (RelativeLayout) findViewById(R.id.destination_station_row); // 终点站的容器行
 		dateRow = (RelativeLayout) findViewById(R.id.date_row); // 出发日期的容器行
-		seatTypeRow = (RelativeLayout) findViewById(R.id.seat_type_row); // 座位类型的容器行
-		trainTypeRow = (RelativeLayout) findViewById(R.id.train_type_row); // 车次类型的容器行
-		passengerTypeRow = (RelativeLayout) findViewById(R.id.passenger_type_row); // 乘客类型的容器行
+		trainTypeRow = (RelativeLayout) findViewById(R.id.seat_type_row); // 车次类型的容器行
+		ticketTypeRow = (RelativeLayout) findViewById(R.id.train_type_row); // 票种的容器行
+		timeSlotRow = (RelativeLayout) findViewById(R.id.passenger_type_row); // 出发时段的容器行
 
 		startStation = (TextView) findViewById(R.id.source_station); // 出发站文本框
 		endStation = (TextView) findViewById(R.id.destination_station); // 终点站文本框
 		travelDate = (TextView) findViewById(R.id.date_select); // 出发日期文本框
-		seatTypeText = (TextView) findViewById(R.id.seat_type_select); // 座位类型文本框
-		trainTypeText = (TextView) findViewById(R.id.train_type_select); // 车次类型文本框
-		passengerTypeText = (TextView) findViewById(R.id.passenger_type_select); // 乘客类型文本框
+		trainTypeText = (TextView) findViewById(R.id.seat_type_select); // 车次类型文本框
+		ticketTypeText = (TextView) findViewById(R.id.train_type_select); // 票种文本框
+		timeSlotText = (TextView) findViewById(R.id.passenger_type_select); // 出发时段文本框
 
-		helpLabel = (TextView) findViewById(R.id.txt_blue_tip); // 使用帮助文本框
-		noticeLabel = (TextView) findViewById(R.id.txt_title_tip); // 注意事项文本框
+		queryLabel = (TextView) findViewById(R.id.txt_blue_tip); // 查询按钮
+		proxyBookingLabel = (TextView) findViewById(R.id.txt_title_tip); // 代购车票按钮
 		ticketOptionsRow = (RelativeLayout) findViewById(R.id.ticket_options); // 车票查询选项的容器行
 	}
 
@@ -116,16 +116,16 @@ public class TrainSearch extends Activity {
 	 * 初始化数据：车站信息、查询车次信息、保存车次信息的容器
 	 */
 	private void initData() {
-		// settings must exist before queryTickets runs, because station names are turned into
+		// stationManager must exist before queryTickets runs, because station names are turned into
 		// codes through it.
-		settings = new StationManager(this);
+		stationManager = new StationManager(this);
 
 		prefs = new PrefsHelper(this);
 
 		tickets = new ArrayList();
 
 		// 第一次触发本软件，则读取车站列表返回的字符串，初始化到本地存储：
-		if (settings.hasConfig() == false) {
+		if (stationManager.hasConfig() == false) {
 			// Station data is loaded only when no config is stored yet, so this task runs on first
 			// launch or after the stored config is gone.
 			new InitDataTask(this, this).execute(new String[] { null, null,
@@ -145,9 +145,9 @@ public class TrainSearch extends Activity {
 		// against.
 		travelDate.setText(DateUtils
 				.formatNow("yyyy-MM-dd"));
-		seatTypeText.setText((CharSequence) Options.trainTypes.get(seatTypeIndex));
-		trainTypeText.setText((CharSequence) Options.ticketTypes.get(trainTypeIndex));
-		passengerTypeText.setText((CharSequence) Options.timeSlots.get(passengerTypeIndex));
+		trainTypeText.setText((CharSequence) Options.trainTypes.get(trainTypeIndex));
+		ticketTypeText.setText((CharSequence) Options.ticketTypes.get(ticketTypeIndex));
+		timeSlotText.setText((CharSequence) Options.timeSlots.get(timeSlotIndex));
 
 		// A saved station replaces the layout text only when it is non-empty; otherwise the
 		// layout's own text stays.
@@ -167,7 +167,7 @@ public class TrainSearch extends Activity {
 	private void bindClickListeners() {
 		loggedInLabel.setOnClickListener(new TrainSearchClickListener(this));
 		loginLabel.setOnClickListener(new TrainSearchClickListener(this));
-		loginLabel_Logout.setOnClickListener(new TrainSearchClickListener(this));
+		logoutLabel.setOnClickListener(new TrainSearchClickListener(this));
 		ordersLabel.setOnClickListener(new TrainSearchClickListener(this));
 
 		backIcon.setOnClickListener(new TrainSearchClickListener(this));
@@ -176,12 +176,12 @@ public class TrainSearch extends Activity {
 
 		endStationRow.setOnClickListener(new TrainSearchClickListener(this));// 终点站输入对话框
 		dateRow.setOnClickListener(new TrainSearchClickListener(this)); // 出发日期选择日期页面
-		seatTypeRow.setOnClickListener(new TrainSearchClickListener(this)); // 座位类型页面
 		trainTypeRow.setOnClickListener(new TrainSearchClickListener(this)); // 车次类型页面
-		passengerTypeRow.setOnClickListener(new TrainSearchClickListener(this)); // 乘客类型页面
+		ticketTypeRow.setOnClickListener(new TrainSearchClickListener(this)); // 票种页面
+		timeSlotRow.setOnClickListener(new TrainSearchClickListener(this)); // 出发时段页面
 
-		helpLabel.setOnClickListener(new TrainSearchClickListener(this));
-		noticeLabel.setOnClickListener(new TrainSearchClickListener(this));
+		queryLabel.setOnClickListener(new TrainSearchClickListener(this));
+		proxyBookingLabel.setOnClickListener(new TrainSearchClickListener(this));
 		ticketOptionsRow.setOnClickListener(new TrainSearchClickListener(this)); // 查询按钮
 		findViewById(R.id.download_apk_layout).setOnClickListener(new TrainSearchClickListener(this)); // 买彩票送火车票
 	}
@@ -250,7 +250,7 @@ public class TrainSearch extends Activity {
 				// reset 界面
 				loggedInLabel.setVisibility(View.GONE);
 				loginLabel.setVisibility(View.VISIBLE);
-				loginLabel_Logout.setVisibility(View.GONE);
+				logoutLabel.setVisibility(View.GONE);
 				ToastUtils.showToast(this, "用户已退出", true);
 			}
 		} else {
@@ -261,7 +261,7 @@ public class TrainSearch extends Activity {
 	/**
 	 * 跳转代购页面
 	 */
-	final void openDiscountPage() {
+	final void openProxyBookingPage() {
 		String startS = startStation.getText().toString();
 		String endS = endStation.getText().toString();
 		String date = travelDate.getText().toString();
@@ -283,9 +283,9 @@ public class TrainSearch extends Activity {
 
 		String sourceStationName = startStation.getText().toString();
 		String destinationStationName = endStation.getText().toString();
-		String sourceStationCode = settings
+		String sourceStationCode = stationManager
 				.getStationCode(sourceStationName);
-		String destinationStationCode = settings
+		String destinationStationCode = stationManager
 				.getStationCode(destinationStationName);
 		String leaveDate = travelDate.getText().toString();
 		String backDate = DateUtils.formatDate(new Date(),
@@ -336,7 +336,7 @@ public class TrainSearch extends Activity {
 		cookieStore.addCookie(tripTypeCookie);
 
 		// This form, posted to the init page, mirrors the cookie values; back_train_date is always
-		// today. purpose_code is looked up with trainTypeIndex, so passengerTypeCodes must be at
+		// today. purpose_code is looked up with ticketTypeIndex, so passengerTypeCodes must be at
 		// least as long as the list picked with request code 5.
 		HashMap paramsMap = new HashMap();
 		paramsMap.put("_json_att", "");
@@ -349,7 +349,7 @@ public class TrainSearch extends Activity {
 		paramsMap.put("leftTicketDTO.train_date", leaveDate);
 		paramsMap.put("pre_step_flag", "index");
 		paramsMap.put("purpose_code",
-				(String) Options.passengerTypeCodes.get(trainTypeIndex));
+				(String) Options.passengerTypeCodes.get(ticketTypeIndex));
 
 		// Cleared first, so a failed request never leaves the previous search's response behind.
 		queryResponse = "";
@@ -362,7 +362,7 @@ public class TrainSearch extends Activity {
 				+ "&leftTicketDTO.to_station="
 				+ destinationStationCode
 				+ "&purpose_codes="
-				+ (String) Options.passengerTypeCodes.get(trainTypeIndex);
+				+ (String) Options.passengerTypeCodes.get(ticketTypeIndex);
 
 		// Starts as success; each failure path overwrites it. The init page must succeed before
 		// the query is tried, and status 1 from either is reported as 3.
@@ -393,7 +393,7 @@ public class TrainSearch extends Activity {
 								+ "&leftTicketDTO.to_station="
 								+ destinationStationCode
 								+ "&purpose_codes="
-								+ (String) Options.passengerTypeCodes.get(trainTypeIndex);
+								+ (String) Options.passengerTypeCodes.get(ticketTypeIndex);
 						if (httpSession.get(queryUrl) == 1) {
 							queryCodeValue = 3; // 网络连接超时
 						} else {
@@ -435,32 +435,29 @@ public class TrainSearch extends Activity {
 		// 0). Code 1 is also the login request; that case is told apart by resultCode 2, which
 		// RESULT_OK (-1) never equals, so it is checked last.
 		if (resultCode == Activity.RESULT_OK && requestCode == 1) {
-			String date = data.getStringExtra("choosed_date");
-			travelDate.setText(date);
+			travelDate.setText(data.getStringExtra("choosed_date"));
 		} else if (resultCode == Activity.RESULT_OK && requestCode == 2) {
-			String stationName = data.getStringExtra("station_name");
-			startStation.setText(stationName);
+			startStation.setText(data.getStringExtra("station_name"));
 		} else if (resultCode == Activity.RESULT_OK && requestCode == 3) {
-			String stationName = data.getStringExtra("station_name");
-			endStation.setText(stationName);
+			endStation.setText(data.getStringExtra("station_name"));
 		} else if (resultCode == Activity.RESULT_OK && requestCode == 4) {
 			// The position must lie within the matching Options list, or get throws.
 			int position = data.getIntExtra("level_position", 0);
-			seatTypeIndex = position;
-			seatTypeText.setText((CharSequence) Options.trainTypes.get(position));
+			trainTypeIndex = position;
+			trainTypeText.setText((CharSequence) Options.trainTypes.get(position));
 		} else if (resultCode == Activity.RESULT_OK && requestCode == 5) {
 			int position = data.getIntExtra("level_position", 0);
-			trainTypeIndex = position;
-			trainTypeText.setText((CharSequence) Options.ticketTypes.get(position));
+			ticketTypeIndex = position;
+			ticketTypeText.setText((CharSequence) Options.ticketTypes.get(position));
 		} else if (resultCode == Activity.RESULT_OK && requestCode == 6) {
 			int position = data.getIntExtra("level_position", 0);
-			passengerTypeIndex = position;
-			passengerTypeText.setText((CharSequence) Options.timeSlots.get(position));
+			timeSlotIndex = position;
+			timeSlotText.setText((CharSequence) Options.timeSlots.get(position));
 		} else if (requestCode == 1 && resultCode == 2) {
 			ToastUtils.showToast(TrainSearch.this, "登录成功", true);
 			loginLabel.setVisibility(View.GONE);
 			loggedInLabel.setVisibility(View.VISIBLE);
-			loginLabel_Logout.setVisibility(View.VISIBLE);
+			logoutLabel.setVisibility(View.VISIBLE);
 		}
 		super.onActivityResult(requestCode, resultCode, data);
 	}

@@ -38,15 +38,15 @@ class TrainSearchClickListener implements View.OnClickListener {
 			
 			activity.startActivityForResult(new Intent(activity, TrainCityList.class), 3);
 			
-		} else if (v.getId() == activity.seatTypeRow.getId()) {
+		} else if (v.getId() == activity.trainTypeRow.getId()) {
 			
 			activity.startActivityForResult(new Intent(activity, OptionList.class).putExtra("option_values", Options.trainTypes), 4);
 			
-		} else if (v.getId() == activity.trainTypeRow.getId()) {
+		} else if (v.getId() == activity.ticketTypeRow.getId()) {
 			
 			activity.startActivityForResult(new Intent(activity, OptionList.class).putExtra("option_values", Options.ticketTypes), 5);
 			
-		} else if (v.getId() == activity.passengerTypeRow.getId()) {
+		} else if (v.getId() == activity.timeSlotRow.getId()) {
 			
 			activity.startActivityForResult(new Intent(activity, OptionList.class).putExtra("option_values", Options.timeSlots), 6);
 			
@@ -61,17 +61,17 @@ class TrainSearchClickListener implements View.OnClickListener {
 		} else if (v.getId() == activity.backIcon.getId()) {
 			activity.startActivity(new Intent(activity, HotelSearch.class));
 			
-		} else if (v.getId() == activity.helpLabel.getId()) {
+		} else if (v.getId() == activity.queryLabel.getId()) {
 			if (!activity.validateSearchInput()) {
 				return;
 			}
 			new QueryTrainTask(activity, activity).execute(new String[] { null, null, null });
 			
-		} else if (v.getId() == activity.noticeLabel.getId()) {
+		} else if (v.getId() == activity.proxyBookingLabel.getId()) {
 			if (!activity.validateSearchInput()) {
 				return;
 			}
-			activity.openDiscountPage();
+			activity.openProxyBookingPage();
 			
 
 		}else if(v.getId()==R.id.login_label){
@@ -80,7 +80,7 @@ class TrainSearchClickListener implements View.OnClickListener {
 			} else {
 				activity.startActivityForResult(new Intent(activity, TrainLogin.class), 1);
 			}
-		}else if(v.getId() == 2131362140){
+		}else if(v.getId() == R.id.download_apk_layout){
 			//买彩票送火车票弹窗
 			
 			AlertDialog.Builder builder = new AlertDialog.Builder(activity);

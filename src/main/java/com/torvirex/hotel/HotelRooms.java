@@ -252,7 +252,7 @@ public class HotelRooms extends Activity {
 		HotelPicLoader hotelPicAsync = new HotelPicLoader();
 
 		hotelPicAsync.loadPic(String.valueOf(hotel.getID()),
-				new HotelPicCallback2(this));
+				new HotelRoomsPicCallback(this));
 	}
 
 	/**

@@ -48,7 +48,7 @@ class HotelRoomsClickListener implements View.OnClickListener {
                 }
             }
         } else if (view.getId() == hotelRooms.hotelImage.getId()) {
-            // picture is set by HotelPicCallback2. Until it arrives, or when it has no
+            // picture is set by HotelRoomsPicCallback. Until it arrives, or when it has no
             // sub-pictures, tapping the image does nothing.
             if (hotelRooms.picture != null && hotelRooms.picture.getSub_pics().size() > 0) {
                 Intent picturesIntent = new Intent(hotelRooms.context, HotelPictures.class);

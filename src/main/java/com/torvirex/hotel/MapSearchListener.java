@@ -39,7 +39,7 @@ public class MapSearchListener implements MKSearchListener {
 
 				// The activity is both owner and dialog context; "20" and "1" arrive as params[1]
 				// and params[2].
-				new HotelSearchTask2(activity, activity).execute(
+				new MapHotelSearchTask(activity, activity).execute(
 						activity.searchUrl, String.valueOf(20),
 						String.valueOf(1));
 			}

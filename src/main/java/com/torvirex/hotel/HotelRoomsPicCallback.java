@@ -5,10 +5,10 @@ import com.torvirex.hotel.model.m_hotel.H_hotel_pic;
 /**
  * 酒店图片回调
  */
-class HotelPicCallback2 implements HotelPicCallback {
+class HotelRoomsPicCallback implements HotelPicCallback {
     final HotelRooms hotelRooms;
 
-    HotelPicCallback2(HotelRooms rooms) {
+    HotelRoomsPicCallback(HotelRooms rooms) {
         this.hotelRooms = rooms;
     }
 

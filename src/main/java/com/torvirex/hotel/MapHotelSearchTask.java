@@ -8,11 +8,11 @@ import com.torvirex.view.ToastUtils;
 
 import java.util.ArrayList;
 
-class HotelSearchTask2 extends
+class MapHotelSearchTask extends
 		android.os.AsyncTask<String, String, String> {
 	final HotelAddressMap activity;
 
-	public HotelSearchTask2(HotelAddressMap hotelAddressMap, Context context) {
+	public MapHotelSearchTask(HotelAddressMap hotelAddressMap, Context context) {
 		activity = hotelAddressMap;
 		this.context = context;
 	}

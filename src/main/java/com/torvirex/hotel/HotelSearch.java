@@ -242,7 +242,7 @@ public class HotelSearch extends Activity implements SensorEventListener {
 						null, String.valueOf(latitude),
 						String.valueOf(longitude), "3000", null, null, null);
 
-				new HotelListTask(this, this).execute(new String[] { nearbyUrl,
+				new NearbySearchTask(this, this).execute(new String[] { nearbyUrl,
 						String.valueOf(20), "1" });
 			} else {
 				busy = false;

@@ -10,7 +10,7 @@ import com.torvirex.view.ToastUtils;
 import java.util.ArrayList;
 
 /**
- * Same flow as HotelListTask, but for the regular search form.
+ * Same flow as NearbySearchTask, but for the regular search form.
  */
 class HotelSearchTask extends AsyncTask {
     final HotelSearch owner;
@@ -32,7 +32,7 @@ class HotelSearchTask extends AsyncTask {
     protected void onQueryDone(String result) {
         if (results != null && results.size() > 0) {
             // Dates are taken from the displayed check-in/out text and the URL from searchUrl,
-            // unlike HotelListTask.
+            // unlike NearbySearchTask.
             owner.prefs.putString("date_in", owner.checkInView.getText().toString());
             owner.prefs.putString("date_out", owner.checkOutView.getText().toString());
             owner.prefs.putString("url_search", owner.searchUrl);

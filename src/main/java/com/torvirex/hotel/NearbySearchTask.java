@@ -13,13 +13,13 @@ import java.util.ArrayList;
  * Searches hotels off the main thread. On a non-empty result it saves the search state to prefs
  * and opens HotelList.
  */
-class HotelListTask extends AsyncTask {
+class NearbySearchTask extends AsyncTask {
     final HotelSearch owner;
     private ArrayList results;
     private Context context;
     private LoadingDialog progressDialog;
 
-    public HotelListTask(HotelSearch search, Context c) {
+    public NearbySearchTask(HotelSearch search, Context c) {
         this.owner = search;
         context = c;
     }

@@ -58,11 +58,11 @@ public class OrderUserInfo extends Activity {
 
     private TextView roomTitleView;
 
-    RelativeLayout firstLevelLayout;
-    RelativeLayout secondLevelLayout;
+    RelativeLayout roomCountLayout;
+    RelativeLayout arriveTimeLayout;
 
-    private TextView firstLevelView;
-    private TextView secondLevelView;
+    private TextView roomCountView;
+    private TextView arriveTimeView;
 
     private TextView guestNameView;
     private TextView mobileView;
@@ -72,20 +72,20 @@ public class OrderUserInfo extends Activity {
     private ImageView discountIcon;
 
     @SuppressWarnings("unchecked")
-    ArrayList firstLevelItems;
+    ArrayList roomCountLabels;
     @SuppressWarnings("unchecked")
-    ArrayList secondLevelItems;
+    ArrayList arriveTimeLabels;
 
     @SuppressWarnings("unchecked")
-    private ArrayList firstLevelPrices;
+    private ArrayList roomCounts;
     @SuppressWarnings("unchecked")
-    private ArrayList secondLevelPrices;
+    private ArrayList arriveTimes;
 
     private String guid = "";
     private String currencySymbol = "";
 
-    private int firstLevelIndex = 0;
-    private int secondLevelIndex = 0;
+    private int roomCountIndex = 0;
+    private int arriveTimeIndex = 0;
 
     private boolean paidGuarantee = false;
 
@@ -104,10 +104,10 @@ public class OrderUserInfo extends Activity {
         dateRangeView = (TextView) findViewById(R.id.orderDate);
         nightsView = (TextView) findViewById(R.id.orderAccommodationDays);
         roomTitleView = (TextView) findViewById(R.id.orderRoomType);
-        firstLevelLayout = (RelativeLayout) findViewById(R.id.root_layout_first_level);
-        secondLevelLayout = (RelativeLayout) findViewById(R.id.root_layout_second_level);
-        firstLevelView = (TextView) findViewById(R.id.orderProductCount);
-        secondLevelView = (TextView) findViewById(R.id.orderArriveTime);
+        roomCountLayout = (RelativeLayout) findViewById(R.id.root_layout_first_level);
+        arriveTimeLayout = (RelativeLayout) findViewById(R.id.root_layout_second_level);
+        roomCountView = (TextView) findViewById(R.id.orderProductCount);
+        arriveTimeView = (TextView) findViewById(R.id.orderArriveTime);
         guestNameView = (TextView) findViewById(R.id.orderGuestName);
         mobileView = (TextView) findViewById(R.id.orderMobile);
         submitButton = (TextView) findViewById(R.id.order_Guarantee_back_button);
@@ -217,24 +217,24 @@ public class OrderUserInfo extends Activity {
         // and in the lines that follow.
         this.cardRule = this.roomPlan.getCardrule_final();
 
-        this.firstLevelItems = new RoomNumberList(this);
-        this.firstLevelPrices = new FirstLevelPriceList(this);
-        // Each Items list supplies display text, and the matching Prices list supplies the values
+        this.roomCountLabels = new RoomNumberList(this);
+        this.roomCounts = new RoomCountList(this);
+        // Each label list supplies display text, and the matching value list supplies the values
         // checkCardRule receives at the same index. Each pair must stay aligned in order and
         // length. When the rule is active (norule is not 1 and status is not 0), the arrival-time
         // lists depend on stattime, with "18:00" using its own fixed pair.
         if ((this.cardRule.getNorule() != 1) && (this.cardRule.getStatus() != 0)) {
             String statTime = this.cardRule.getStattime();
             if (statTime.equals("18:00")) {
-                this.secondLevelItems = new TimeRangeListAlt(this);
-                this.secondLevelPrices = new TimePointListAlt(this);
+                this.arriveTimeLabels = new TimeRangeListAt18(this);
+                this.arriveTimes = new TimePointListAt18(this);
             } else {
-                this.secondLevelItems = new TimeRangeListWithEnd(this, statTime);
-                this.secondLevelPrices = new TimePointListWithEnd(this, statTime);
+                this.arriveTimeLabels = new TimeRangeListWithEnd(this, statTime);
+                this.arriveTimes = new TimePointListWithEnd(this, statTime);
             }
         } else {
-            this.secondLevelItems = new TimeRangeList(this);
-            this.secondLevelPrices = new TimePointList(this);
+            this.arriveTimeLabels = new TimeRangeList(this);
+            this.arriveTimes = new TimePointList(this);
         }
     }
     
@@ -263,8 +263,8 @@ public class OrderUserInfo extends Activity {
     private void refreshLevels() {
         // Runs on first display and after each picker result, so the guarantee flag, amounts and
         // button text always follow the current selection.
-        this.firstLevelView.setText((CharSequence)this.firstLevelItems.get(this.firstLevelIndex));
-        this.secondLevelView.setText((CharSequence)this.secondLevelItems.get(this.secondLevelIndex));
+        this.roomCountView.setText((CharSequence)this.roomCountLabels.get(this.roomCountIndex));
+        this.arriveTimeView.setText((CharSequence)this.arriveTimeLabels.get(this.arriveTimeIndex));
         // RMB is shown as "￥"; any other price code is shown as the code itself.
         if (this.roomPlan.getPriceCode().equals("RMB")) {
             this.currencySymbol = "￥";
@@ -274,8 +274,8 @@ public class OrderUserInfo extends Activity {
         // The guarantee amount is the first date's price and is not multiplied by the room count.
         // getDate_final must be non-empty.
         this.guaranteePrice = ((H_hotel_plan_date) this.roomPlan.getDate_final().get(0)).getPrice();
-        if (this.checkCardRule(((Integer) this.firstLevelPrices.get(this.firstLevelIndex)).intValue(),
-                (String) this.secondLevelPrices.get(this.secondLevelIndex)))
+        if (this.checkCardRule(((Integer) this.roomCounts.get(this.roomCountIndex)).intValue(),
+                (String) this.arriveTimes.get(this.arriveTimeIndex)))
         {
             this.paidGuarantee = true;
             this.priceLabelView.setText("担保总额");
@@ -288,12 +288,11 @@ public class OrderUserInfo extends Activity {
         else
         {
             this.paidGuarantee = false;
-            TextView labelView = this.priceLabelView;
             StringBuilder priceBuilder = new StringBuilder(String.valueOf(this.currencySymbol)).append(" ");
             int totalPrice = this.roomPlan.getTotalprice();
             // In this branch the label view shows the total, room count × getTotalprice; for
             // example, 2 rooms at 300 show "￥ 600".
-            labelView.setText(priceBuilder.append(((Integer) this.firstLevelPrices.get(this.firstLevelIndex)).intValue() * totalPrice).toString());
+            this.priceLabelView.setText(priceBuilder.append(((Integer) this.roomCounts.get(this.roomCountIndex)).intValue() * totalPrice).toString());
             if (this.roomPlan.getJiangjin() == 0) {
                 this.priceView.setVisibility(View.GONE);
                 this.discountIcon.setVisibility(View.GONE);
@@ -301,7 +300,7 @@ public class OrderUserInfo extends Activity {
                 int jiangjin = this.roomPlan.getJiangjin();
                 // The rebate also scales with room count; for example, 2 rooms with jiangjin 15
                 // show "返30".
-                this.priceView.setText("返" + ((Integer) this.firstLevelPrices.get(this.firstLevelIndex)).intValue() * jiangjin);
+                this.priceView.setText("返" + ((Integer) this.roomCounts.get(this.roomCountIndex)).intValue() * jiangjin);
                 this.discountIcon.setImageResource(R.drawable.icon_order_return);
                 this.discountIcon.setVisibility(View.VISIBLE);
             }
@@ -312,8 +311,8 @@ public class OrderUserInfo extends Activity {
     private void bindListeners() {
         this.backImage.setOnClickListener(new OrderUserInfoClickListener(this));
         this.submitButton.setOnClickListener(new OrderUserInfoClickListener(this));
-        this.firstLevelLayout.setOnClickListener(new OrderUserInfoClickListener(this));
-        this.secondLevelLayout.setOnClickListener(new OrderUserInfoClickListener(this));
+        this.roomCountLayout.setOnClickListener(new OrderUserInfoClickListener(this));
+        this.arriveTimeLayout.setOnClickListener(new OrderUserInfoClickListener(this));
         this.contactPickButton.setOnClickListener(new OrderUserInfoClickListener(this));
     }
 
@@ -367,8 +366,8 @@ public class OrderUserInfo extends Activity {
        
         params.put("tm1", this.dateIn);
         params.put("tm2", this.dateOut);
-        params.put("latetime", (String) this.secondLevelPrices.get(this.secondLevelIndex));
-        params.put("rm", String.valueOf(this.firstLevelPrices.get(this.firstLevelIndex)));
+        params.put("latetime", (String) this.arriveTimes.get(this.arriveTimeIndex));
+        params.put("rm", String.valueOf(this.roomCounts.get(this.roomCountIndex)));
         params.put("guest", this.guestNameView.getText().toString());
         params.put("mobile", this.mobileView.getText().toString());
         return params;
@@ -421,11 +420,11 @@ public class OrderUserInfo extends Activity {
         // Request code 1 is the room count picker and 2 is the arrival-time picker. A missing
         // "level_position" selects index 0, and the guarantee decision is recomputed afterwards.
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
-            firstLevelIndex = data.getIntExtra("level_position", 0);
+            roomCountIndex = data.getIntExtra("level_position", 0);
             refreshLevels();
         }
         if (resultCode == Activity.RESULT_OK && requestCode == 2) {
-            secondLevelIndex = data.getIntExtra("level_position", 0);
+            arriveTimeIndex = data.getIntExtra("level_position", 0);
             refreshLevels();
         }
         if (resultCode == Activity.RESULT_OK && requestCode == 3) {
@@ -440,7 +439,7 @@ public class OrderUserInfo extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_user_info);
         initViews();
-        // readArgs must precede showHeader, which needs the hotel, the dates and the level lists.
+        // readArgs must precede showHeader, which needs the hotel, the dates and the option lists.
         readArgs();
         showHeader();
         bindListeners();

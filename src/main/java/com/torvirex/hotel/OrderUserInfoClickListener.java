@@ -17,15 +17,15 @@ class OrderUserInfoClickListener implements View.OnClickListener {
 			activity.finish();
 		} else if (v.getId() == activity.submitButton.getId()) {
 			activity.submitOrder();
-		} else if (v.getId() == activity.firstLevelLayout.getId()) {
-			// Request codes 1 and 2 keep the first-level and second-level picks apart when results
+		} else if (v.getId() == activity.roomCountLayout.getId()) {
+			// Request codes 1 and 2 keep the room-count and arrival-time picks apart when results
 			// return.
 			Intent intent = new Intent(activity, OptionList.class)
-					.putExtra("option_values", activity.firstLevelItems);
+					.putExtra("option_values", activity.roomCountLabels);
 			activity.startActivityForResult(intent, 1);
-		} else if (v.getId() == activity.secondLevelLayout.getId()) {
+		} else if (v.getId() == activity.arriveTimeLayout.getId()) {
 			Intent intent = new Intent(activity, OptionList.class)
-					.putExtra("option_values", activity.secondLevelItems);
+					.putExtra("option_values", activity.arriveTimeLabels);
 			activity.startActivityForResult(intent, 2);
 		} else if (v.getId() == activity.contactPickButton.getId()) {
 			activity.pickContact();

@@ -128,7 +128,7 @@ public class OrderTest {
 		assertEquals("标准间", text(form, R.id.orderRoomType));
 		assertEquals("14:00-18:00", text(form, R.id.orderArriveTime));
 
-		pick(form, form.firstLevelLayout, 1);
+		pick(form, form.roomCountLayout, 1);
 		assertEquals("2间", text(form, R.id.orderProductCount));
 		assertEquals("￥ " + 2 * plan.getTotalprice(), text(form, R.id.orderReturn));
 		assertEquals("返" + 2 * plan.getJiangjin(), text(form, R.id.orderReturnNum));
@@ -158,7 +158,7 @@ public class OrderTest {
 	public void guaranteeWithBankExpiryAndCard() {
 		H_hotel_price_room_for_display plan = roomPlan(102, 1);
 		OrderUserInfo form = form(hotel(102), plan);
-		pick(form, form.secondLevelLayout, 1);
+		pick(form, form.arriveTimeLayout, 1);
 		assertEquals("担保", form.submitButton.getText().toString());
 		type(form, R.id.orderGuestName, "李四");
 		type(form, R.id.orderMobile, "13912345678");
@@ -224,15 +224,15 @@ public class OrderTest {
 	public void cardRuleDecidesByRoomCountAndArrivalTime() {
 		OrderUserInfo form = form(new H_hotel(), ruledPlan());
 		assertEquals("提交订单", form.submitButton.getText().toString());
-		pick(form, form.firstLevelLayout, 1);
+		pick(form, form.roomCountLayout, 1);
 		assertEquals("提交订单", form.submitButton.getText().toString());
-		pick(form, form.firstLevelLayout, 2);
+		pick(form, form.roomCountLayout, 2);
 		assertEquals("担保", form.submitButton.getText().toString());
 		assertEquals("担保总额", text(form, R.id.orderReturn));
 		assertEquals("￥300", text(form, R.id.orderReturnNum));
-		pick(form, form.firstLevelLayout, 0);
+		pick(form, form.roomCountLayout, 0);
 		// the next morning's arrival before 6:00 falls in the rule's 05:00-09:00 window
-		pick(form, form.secondLevelLayout, 2);
+		pick(form, form.arriveTimeLayout, 2);
 		assertEquals("次日6:00之前", text(form, R.id.orderArriveTime));
 		assertEquals("担保", form.submitButton.getText().toString());
 	}
@@ -252,7 +252,7 @@ public class OrderTest {
 		assertEquals(before, BookAnswer.orders.size());
 
 		form = form(hotel(102), roomPlan(102, 1));
-		pick(form, form.secondLevelLayout, 1);
+		pick(form, form.arriveTimeLayout, 1);
 		type(form, R.id.orderGuestName, "张三");
 		type(form, R.id.orderMobile, "17712345678");
 		form.submitButton.performClick();

@@ -40,7 +40,7 @@ import java.util.Date;
  */
 public class HotelRooms extends Activity {
 	Context context;
-	ArrayList rooms;
+	ArrayList comments;
 	H_hotel hotel;
 	private String checkInDate;
 	private String checkOutDate;
@@ -57,11 +57,11 @@ public class HotelRooms extends Activity {
 	private TextView checkInMonthView;
 	private TextView checkOutMonthView;
 
-	TextView priceText;
+	TextView commentCountView;
 
 	private long nights;
 
-	private HotelCommentLoader priceLoader;
+	private HotelCommentLoader commentLoader;
 
 	private HotelPriceLoader roomsLoader;
 
@@ -82,7 +82,7 @@ public class HotelRooms extends Activity {
 
 	BaseAdapter roomAdapter;
 
-	LinearLayout priceRow;
+	LinearLayout commentsRow;
 
 	RelativeLayout facilityRow;
 
@@ -97,7 +97,7 @@ public class HotelRooms extends Activity {
 		titleView = (TextView) findViewById(R.id.text);
 		titleView.setText(R.string.roomtype);
 
-		priceRow = (LinearLayout) findViewById(R.id.linearLayout2);
+		commentsRow = (LinearLayout) findViewById(R.id.linearLayout2);
 		facilityRow = (RelativeLayout) findViewById(R.id.linearLayout1);
 		addressRow = (RelativeLayout) findViewById(R.id.linearLayout3);
 
@@ -119,7 +119,7 @@ public class HotelRooms extends Activity {
 		checkOutMonthView = (TextView) findViewById(R.id.lznf);
 		checkInDateView = (TextView) findViewById(R.id.rztime);
 		checkOutDateView = (TextView) findViewById(R.id.lztime);
-		priceText = (TextView) findViewById(R.id.textView3);
+		commentCountView = (TextView) findViewById(R.id.textView3);
 		hotelImage = (ImageView) findViewById(R.id.imageView1);
 		roomListView = (MyListView) this.findViewById(R.id.room_list);
 	}
@@ -194,7 +194,7 @@ public class HotelRooms extends Activity {
 		}
 
 		if (NetworkUtils.checkNetwork(this, false)) {
-			loadPrices();
+			loadComments();
 		}
 
 		if (NetworkUtils.checkNetwork(this, false)) {
@@ -203,7 +203,7 @@ public class HotelRooms extends Activity {
 
 		backButton.setOnClickListener(new HotelRoomsClickListener(this));
 		hotelImage.setOnClickListener(new HotelRoomsClickListener(this));
-		priceRow.setOnClickListener(new HotelRoomsClickListener(this));
+		commentsRow.setOnClickListener(new HotelRoomsClickListener(this));
 		facilityRow.setOnClickListener(new HotelRoomsClickListener(this));
 		addressRow.setOnClickListener(new HotelRoomsClickListener(this));
 
@@ -224,10 +224,10 @@ public class HotelRooms extends Activity {
 	/**
 	 * 从后台加载当前酒店的评论信息
 	 */
-	private void loadPrices() {
-		priceLoader = new HotelCommentLoader();
-		priceLoader.loadComments(String.valueOf(hotel.getID()),
-				new RoomCountListener(this));
+	private void loadComments() {
+		commentLoader = new HotelCommentLoader();
+		commentLoader.loadComments(String.valueOf(hotel.getID()),
+				new CommentCountListener(this));
 	}
 
 	/**
@@ -249,9 +249,9 @@ public class HotelRooms extends Activity {
 	 * 获取此酒店的所有图片（列表）。
 	 */
 	private void loadPictures() {
-		HotelPicLoader hotelPicAsync = new HotelPicLoader();
+		HotelPicLoader picLoader = new HotelPicLoader();
 
-		hotelPicAsync.loadPic(String.valueOf(hotel.getID()),
+		picLoader.loadPic(String.valueOf(hotel.getID()),
 				new HotelRoomsPicCallback(this));
 	}
 

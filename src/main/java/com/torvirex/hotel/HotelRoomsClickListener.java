@@ -36,12 +36,12 @@ class HotelRoomsClickListener implements View.OnClickListener {
             if (NetworkUtils.checkNetwork(hotelRooms, true)) {
                 hotelRooms.startActivity(addressIntent);
             }
-        } else if (view.getId() == hotelRooms.priceRow.getId()) {
-            // Comments open only when rooms is non-null and non-empty; otherwise the click does
+        } else if (view.getId() == hotelRooms.commentsRow.getId()) {
+            // Comments open only when comments is non-null and non-empty; otherwise the click does
             // nothing.
-            if (hotelRooms.rooms != null && hotelRooms.rooms.size() > 0) {
+            if (hotelRooms.comments != null && hotelRooms.comments.size() > 0) {
                 Intent commentsIntent = new Intent(hotelRooms.context, HotelComments.class);
-                commentsIntent.putExtra("hotel_comments", hotelRooms.rooms);
+                commentsIntent.putExtra("hotel_comments", hotelRooms.comments);
                 commentsIntent.putExtra("h_hotel", hotelRooms.hotel);
                 if (NetworkUtils.checkNetwork(hotelRooms, true)) {
                     hotelRooms.startActivity(commentsIntent);

@@ -122,7 +122,7 @@ public class HotelDetailsTest {
 	@Test
 	public void commentsWithTheirRatingWords() {
 		HotelRooms rooms = rooms(hotel(103));
-		rooms.priceRow.performClick();
+		rooms.commentsRow.performClick();
 		HotelComments comments = start(HotelComments.class, nextStarted(rooms));
 		ListAdapter adapter = ((android.widget.ListView) comments.findViewById(R.id.hotel_comment_list)).getAdapter();
 		assertEquals(4, adapter.getCount());

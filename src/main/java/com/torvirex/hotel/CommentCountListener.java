@@ -2,11 +2,11 @@ package com.torvirex.hotel;
 
 import java.util.ArrayList;
 
-class RoomCountListener implements CommentCallback {
+class CommentCountListener implements CommentCallback {
 
 	final HotelRooms activity;
 
-	RoomCountListener(HotelRooms activity) {
+	CommentCountListener(HotelRooms activity) {
 		this.activity = activity;
 	}
 
@@ -16,12 +16,12 @@ class RoomCountListener implements CommentCallback {
 
 		// A null result changes nothing; an empty list also returns before the count label is set.
 		if (comments != null) {
-			activity.rooms = comments;
-			count = activity.rooms.size();
+			activity.comments = comments;
+			count = activity.comments.size();
 			
 			if(count==0) return;
 
-			activity.priceText.setText(count + "人点评");
+			activity.commentCountView.setText(count + "人点评");
 		}
 
 	}

@@ -63,42 +63,42 @@ public class OrderGuaranteeBank extends Activity {
     private ArrayList buildBankItems() {
 		ArrayList result = new ArrayList();
 
-        BocBankInfo yesBankItem = new BocBankInfo(this);
-        IcbcBankInfo itemSB = new IcbcBankInfo(this);
-        CcbBankInfo lowerIt = new CcbBankInfo(this);
-        BankOfCommunicationsInfo lowerLowerIt = new BankOfCommunicationsInfo(this);
-        AgriculturalBankInfo yetLowerItem = new AgriculturalBankInfo(this);
-        CmbBankInfo asdf1 = new CmbBankInfo(this);
-        HuaxiaBankInfo asdf2 = new HuaxiaBankInfo(this);
-        CiticBankInfo asdf3 = new CiticBankInfo(this);
-        BankItemMap asdf4 = new BankItemMap(this);
-        PostalBankInfo asdf5 = new PostalBankInfo(this);
-        ShanghaiBankInfo asdf6 = new ShanghaiBankInfo(this);
-        IndustrialBankInfo asdf7 = new IndustrialBankInfo(this);
-        EverbrightBankInfo asdf8 = new EverbrightBankInfo(this);
-        PinganBankInfo asdf9 = new PinganBankInfo(this);
-        NingboBankInfo asdf10 = new NingboBankInfo(this);
-        ShanghaiPudongBankInfo asdf11 = new ShanghaiPudongBankInfo(this);
-        ShenzhenDevelopmentBankInfo asdf12 = new ShenzhenDevelopmentBankInfo(this);
+        BocBankInfo bocItem = new BocBankInfo(this);
+        IcbcBankInfo icbcItem = new IcbcBankInfo(this);
+        CcbBankInfo ccbItem = new CcbBankInfo(this);
+        BankOfCommunicationsInfo bankOfCommunicationsItem = new BankOfCommunicationsInfo(this);
+        AgriculturalBankInfo agriculturalItem = new AgriculturalBankInfo(this);
+        CmbBankInfo cmbItem = new CmbBankInfo(this);
+        HuaxiaBankInfo huaxiaItem = new HuaxiaBankInfo(this);
+        CiticBankInfo citicItem = new CiticBankInfo(this);
+        BeijingBankInfo beijingItem = new BeijingBankInfo(this);
+        PostalBankInfo postalItem = new PostalBankInfo(this);
+        ShanghaiBankInfo shanghaiItem = new ShanghaiBankInfo(this);
+        IndustrialBankInfo industrialItem = new IndustrialBankInfo(this);
+        EverbrightBankInfo everbrightItem = new EverbrightBankInfo(this);
+        PinganBankInfo pinganItem = new PinganBankInfo(this);
+        NingboBankInfo ningboItem = new NingboBankInfo(this);
+        ShanghaiPudongBankInfo shanghaiPudongItem = new ShanghaiPudongBankInfo(this);
+        ShenzhenDevelopmentBankInfo shenzhenDevelopmentItem = new ShenzhenDevelopmentBankInfo(this);
 		
 		//Sequence of items on list
-		result.add(yesBankItem);
-		result.add(itemSB);
-		result.add(lowerIt);
-		result.add(lowerLowerIt);
-		result.add(yetLowerItem);
-		result.add(asdf1);
-		result.add(asdf2);
-		result.add(asdf3);
-		result.add(asdf4);
-		result.add(asdf5);
-		result.add(asdf6);
-		result.add(asdf7);
-		result.add(asdf8);
-		result.add(asdf9);
-		result.add(asdf10);
-		result.add(asdf11);
-		result.add(asdf12);
+		result.add(bocItem);
+		result.add(icbcItem);
+		result.add(ccbItem);
+		result.add(bankOfCommunicationsItem);
+		result.add(agriculturalItem);
+		result.add(cmbItem);
+		result.add(huaxiaItem);
+		result.add(citicItem);
+		result.add(beijingItem);
+		result.add(postalItem);
+		result.add(shanghaiItem);
+		result.add(industrialItem);
+		result.add(everbrightItem);
+		result.add(pinganItem);
+		result.add(ningboItem);
+		result.add(shanghaiPudongItem);
+		result.add(shenzhenDevelopmentItem);
 		return result;
 	}
 

@@ -3,10 +3,10 @@ package com.torvirex.hotel;
 import com.torlavik.p00070.R;
 import java.util.HashMap;
 
-class BankItemMap extends HashMap<String, Object> {
+class BeijingBankInfo extends HashMap<String, Object> {
 	final OrderGuaranteeBank activity;
 
-	BankItemMap(OrderGuaranteeBank orderGuaranteeBank) {
+	BeijingBankInfo(OrderGuaranteeBank orderGuaranteeBank) {
 		activity = orderGuaranteeBank;
 		// Row data for the bank list; readers look these keys up by name.
 		put("bankimage", R.drawable.icon_bank_bj);

@@ -51,8 +51,8 @@ public class DateList extends Activity implements View.OnTouchListener {
 	Calendar savedCalendar = Calendar.getInstance();
 	private Calendar nowCalendar = Calendar.getInstance();
 	private TextView titleView;
-	private Button prevButton;
-	private Button nextButton;
+	private Button todayButton;
+	private Button confirmButton;
 	private ImageView prevArrow;
 	private ImageView nextArrow;
 	/**
@@ -63,22 +63,22 @@ public class DateList extends Activity implements View.OnTouchListener {
 	private int monthIndex = 0;
 	private int yearIndex = 0;
 	private int firstDayOfWeek = Calendar.MONDAY;
-	private View.OnClickListener prevClickListener = new CalendarTodayClickListener(this);
-	private View.OnClickListener nextClickListener = new DateSelectClickListener(this);
+	private View.OnClickListener todayClickListener = new CalendarTodayClickListener(this);
+	private View.OnClickListener confirmClickListener = new DateSelectClickListener(this);
 	private View.OnClickListener prevArrowClickListener = new PreviousMonthClickListener(this);
 	private View.OnClickListener nextArrowClickListener = new NextMonthClickListener(this);
 	Animation.AnimationListener animationListener = new FlipperAnimationListener(this);
 
 	private void bindViews() {
-		prevButton = (Button) this.findViewById(R.id.prev_button);
-		nextButton = (Button) this.findViewById(R.id.next_button);
+		todayButton = (Button) this.findViewById(R.id.prev_button);
+		confirmButton = (Button) this.findViewById(R.id.next_button);
 		titleView = (TextView) this.findViewById(R.id.date_title);
 		container = (RelativeLayout) this.findViewById(R.id.date_grid);
 		prevArrow = (ImageView) this.findViewById(R.id.prev_arrow);
 		nextArrow = (ImageView) this.findViewById(R.id.next_arrow);
 
-		prevButton.setOnClickListener(prevClickListener);
-		nextButton.setOnClickListener(nextClickListener);
+		todayButton.setOnClickListener(todayClickListener);
+		confirmButton.setOnClickListener(confirmClickListener);
 		prevArrow.setOnClickListener(prevArrowClickListener);
 		nextArrow.setOnClickListener(nextArrowClickListener);
 	}

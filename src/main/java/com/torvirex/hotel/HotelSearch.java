@@ -37,7 +37,7 @@ import java.util.Date;
  */
 public class HotelSearch extends Activity implements SensorEventListener {
 	private TextView titleView;
-	ImageView backButton;
+	ImageView nearbyButton;
 	RelativeLayout cityRow;
 	RelativeLayout checkInRow;
 	RelativeLayout checkOutRow;
@@ -108,7 +108,7 @@ public class HotelSearch extends Activity implements SensorEventListener {
 		priceRow = (RelativeLayout) findViewById(R.id.jiage);
 		cityRow = (RelativeLayout) findViewById(R.id.RelativeLayout04);
 
-		backButton = (ImageView) findViewById(R.id.backbtn);
+		nearbyButton = (ImageView) findViewById(R.id.backbtn);
 		titleView = (TextView) findViewById(R.id.text);
 		backIcon = (ImageView) findViewById(R.id.backimg2);
 		cityView = (TextView) findViewById(R.id.textView2);
@@ -166,7 +166,7 @@ public class HotelSearch extends Activity implements SensorEventListener {
 	 */
 	private void bindListeners() {
 		backIcon.setOnClickListener(new HotelSearchClickListener(this));
-		backButton.setOnClickListener(new HotelSearchClickListener(this));
+		nearbyButton.setOnClickListener(new HotelSearchClickListener(this));
 		checkInRow.setOnClickListener(new HotelSearchClickListener(this));
 		checkOutRow.setOnClickListener(new HotelSearchClickListener(this));
 		districtRow.setOnClickListener(new HotelSearchClickListener(this));

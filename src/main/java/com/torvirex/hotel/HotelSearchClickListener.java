@@ -45,7 +45,7 @@ public class HotelSearchClickListener implements View.OnClickListener {
             }
             owner.startActivityForResult(new Intent(owner, OptionList.class)
                     .putExtra("option_values", owner.districtNames), 5);
-        } else if (v.getId() == owner.backButton.getId()) {
+        } else if (v.getId() == owner.nearbyButton.getId()) {
             // Both searches start only when the network check passes.
             if (NetworkUtils.checkNetwork(owner, true)) {
                 owner.searchNearby();

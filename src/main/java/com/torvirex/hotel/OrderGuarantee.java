@@ -58,7 +58,7 @@ public class OrderGuarantee extends Activity {
 	private String cardMonth = "";
 	private String moneyFlag;
 	private int guaranteePrice;
-	TextView backView;
+	TextView submitButton;
 	private TextView moneyView;
 	private HashMap necessaryParas;
 
@@ -70,7 +70,7 @@ public class OrderGuarantee extends Activity {
 
         cardDescView = (TextView) findViewById(R.id.orderGuaranteeCardType);
         moneyView = (TextView) findViewById(R.id.orderGuaranteePrice);
-        backView = (TextView) findViewById(R.id.order_Guarantee_back_button);
+        submitButton = (TextView) findViewById(R.id.order_Guarantee_back_button);
 
         bankLayout = (RelativeLayout) findViewById(R.id.orderGuaranteeBankNameLayout);
         expiryLayout = (RelativeLayout) findViewById(R.id.orderGuaranteeExpiryLayout);
@@ -108,7 +108,7 @@ public class OrderGuarantee extends Activity {
 
     private void bindListeners() {
         backImageView.setOnClickListener(new OrderGuaranteeClickListener(this));
-        backView.setOnClickListener(new OrderGuaranteeClickListener(this));
+        submitButton.setOnClickListener(new OrderGuaranteeClickListener(this));
         bankLayout.setOnClickListener(new OrderGuaranteeClickListener(this));
         expiryLayout.setOnClickListener(new OrderGuaranteeClickListener(this));
     }

@@ -14,7 +14,7 @@ class OrderGuaranteeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (view.getId() == owner.backImageView.getId()) {
             owner.finish();
-        } else if (view.getId() == owner.backView.getId()) {
+        } else if (view.getId() == owner.submitButton.getId()) {
             owner.submit();
         } else if (view.getId() == owner.bankLayout.getId()) {
             // Request code 1 returns the bank choice and 2 the expiry month.

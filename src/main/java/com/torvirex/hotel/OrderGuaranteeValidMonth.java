@@ -21,8 +21,8 @@ public class OrderGuaranteeValidMonth extends Activity {
     WheelView yearWheel;
     WheelView monthWheel;
 
-    ImageButton prevButton;
-    ImageButton nextButton;
+    ImageButton confirmButton;
+    ImageButton cancelButton;
 
     int currentYear;
     int minYear;
@@ -36,8 +36,8 @@ public class OrderGuaranteeValidMonth extends Activity {
         yearWheel = (WheelView) findViewById(R.id.orderGuranteeSelectValidtime_yearwheel);
         monthWheel = (WheelView) findViewById(R.id.orderGuranteeSelectValidtime_monthwheel);
 
-        prevButton = (ImageButton) findViewById(R.id.orderGuranteeSelectValidtime_backbut);
-        nextButton = (ImageButton) findViewById(R.id.orderGuranteeSelectValidtime_okbut);
+        confirmButton = (ImageButton) findViewById(R.id.orderGuranteeSelectValidtime_backbut);
+        cancelButton = (ImageButton) findViewById(R.id.orderGuranteeSelectValidtime_okbut);
     }
 
     /**
@@ -86,8 +86,8 @@ public class OrderGuaranteeValidMonth extends Activity {
         monthWheel.addClickingListener(new WheelScrollSelectListener(this));
         yearWheel.addClickingListener(new WheelScrollSelectListener(this));
 
-        prevButton.setOnClickListener(new ValidMonthConfirmListener(this));
-        nextButton.setOnClickListener(new ValidMonthConfirmListener(this));
+        confirmButton.setOnClickListener(new ValidMonthConfirmListener(this));
+        cancelButton.setOnClickListener(new ValidMonthConfirmListener(this));
 
         monthWheel.addScrollingListener(new WheelScrollStateListener(this));
         yearWheel.addScrollingListener(new WheelScrollStateListener(this));

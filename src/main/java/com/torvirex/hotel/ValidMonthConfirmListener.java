@@ -12,7 +12,7 @@ class ValidMonthConfirmListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		if (v.getId() == activity.prevButton.getId()) {
+		if (v.getId() == activity.confirmButton.getId()) {
 			// The year wheel index is an offset from the wheel's first year, zero-padded: 2014 + 11
 			// gives "2025".
 			String year = String.format("%04d", activity.minYear
@@ -25,7 +25,7 @@ class ValidMonthConfirmListener implements View.OnClickListener {
 			data.putExtra("pumonth", month);
 			activity.setResult(Activity.RESULT_OK, data);
 			activity.finish();
-		} else if (v.getId() == activity.nextButton.getId()) {
+		} else if (v.getId() == activity.cancelButton.getId()) {
 			activity.finish();
 		}
 	}

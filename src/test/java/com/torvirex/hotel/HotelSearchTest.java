@@ -154,7 +154,7 @@ public class HotelSearchTest {
 		assertEquals("如家快捷(北京王府井店)", ((H_hotel) hotels.get(0)).getHotelName());
 		assertTrue(new PrefsHelper(search).getString("url_search").endsWith("&lat=39.914&lng=116.411&juli=3000"));
 
-		search.backButton.performClick();
+		search.nearbyButton.performClick();
 		TrainTests.waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
 		assertEquals(hotels.size(), ((ArrayList) shadowOf(search).getNextStartedActivity().getSerializableExtra("hotellists")).size());
 

@@ -183,7 +183,7 @@ public class OrderTest {
 		OrderGuaranteeValidMonth expiry = Robolectric.buildActivity(OrderGuaranteeValidMonth.class, expiryPick).setup().get();
 		expiry.yearWheel.setCurrentItem(2030 - 2014);
 		expiry.monthWheel.setCurrentItem(6);
-		expiry.prevButton.performClick();
+		expiry.confirmButton.performClick();
 		shadowOf(guarantee).receiveResult(expiryPick, Activity.RESULT_OK, shadowOf(expiry).getResultIntent());
 		assertEquals("2030年07月", text(guarantee, R.id.orderGuaranteeEffectTime));
 
@@ -191,7 +191,7 @@ public class OrderTest {
 		type(guarantee, R.id.orderGuaranteeCVV, "123");
 		type(guarantee, R.id.orderGuaranteeHolderName, "李四");
 		type(guarantee, R.id.orderGuaranteeIdnum, "110101199001011234");
-		guarantee.backView.performClick();
+		guarantee.submitButton.performClick();
 		idle();
 		assertEquals("提交成功, 请注意短信反馈！", lastToast());
 		assertEquals("4111111111111111", lastOrder().get("pucardno"));
@@ -257,30 +257,30 @@ public class OrderTest {
 		type(form, R.id.orderMobile, "17712345678");
 		form.submitButton.performClick();
 		OrderGuarantee guarantee = Robolectric.buildActivity(OrderGuarantee.class, nextStarted(form)).setup().get();
-		guarantee.backView.performClick();
+		guarantee.submitButton.performClick();
 		assertEquals("所属银行 不能为空", lastToast());
 		Intent bank = new Intent().putExtra("bankname", "招商银行");
 		guarantee.bankLayout.performClick();
 		shadowOf(guarantee).receiveResult(nextStarted(guarantee), Activity.RESULT_OK, bank);
-		guarantee.backView.performClick();
+		guarantee.submitButton.performClick();
 		assertEquals("信用卡有效期 不能为空", lastToast());
 		guarantee.expiryLayout.performClick();
 		shadowOf(guarantee).receiveResult(nextStarted(guarantee), Activity.RESULT_OK,
 				new Intent().putExtra("puyear", "2030").putExtra("pumonth", "01"));
-		guarantee.backView.performClick();
+		guarantee.submitButton.performClick();
 		assertEquals("信用卡号 不能为空", lastToast());
 		type(guarantee, R.id.orderGuaranteeCreditNumber, "4111111111111111");
-		guarantee.backView.performClick();
+		guarantee.submitButton.performClick();
 		assertEquals("CVV2码 不能为空", lastToast());
 		type(guarantee, R.id.orderGuaranteeCVV, "12");
-		guarantee.backView.performClick();
+		guarantee.submitButton.performClick();
 		assertEquals("持卡人姓名 不能为空", lastToast());
 		type(guarantee, R.id.orderGuaranteeHolderName, "张三");
-		guarantee.backView.performClick();
+		guarantee.submitButton.performClick();
 		assertEquals("身份证号码 不能为空", lastToast());
 		// the server's own check answers with its error text
 		type(guarantee, R.id.orderGuaranteeIdnum, "110101199001011234");
-		guarantee.backView.performClick();
+		guarantee.submitButton.performClick();
 		idle();
 		assertEquals("CVV2码错误", lastToast());
 		assertEquals(before, BookAnswer.orders.size());
@@ -289,24 +289,24 @@ public class OrderTest {
 	@Test
 	public void expiryYearIsTheWheelsFirstYearPlusItsIndex() {
 		OrderGuaranteeValidMonth expiry = Robolectric.buildActivity(OrderGuaranteeValidMonth.class).setup().get();
-		expiry.prevButton.performClick();
+		expiry.confirmButton.performClick();
 		Calendar now = Calendar.getInstance();
 		assertEquals(String.valueOf(now.get(Calendar.YEAR)), shadowOf(expiry).getResultIntent().getStringExtra("puyear"));
 		assertEquals(String.format("%02d", now.get(Calendar.MONTH) + 1), shadowOf(expiry).getResultIntent().getStringExtra("pumonth"));
 
 		expiry = Robolectric.buildActivity(OrderGuaranteeValidMonth.class).setup().get();
 		expiry.yearWheel.setCurrentItem(0);
-		expiry.prevButton.performClick();
+		expiry.confirmButton.performClick();
 		assertEquals("2014", shadowOf(expiry).getResultIntent().getStringExtra("puyear"));
 
 		// cards running past 2030 are offered too
 		expiry = Robolectric.buildActivity(OrderGuaranteeValidMonth.class).setup().get();
 		expiry.yearWheel.setCurrentItem(2031 - 2014);
-		expiry.prevButton.performClick();
+		expiry.confirmButton.performClick();
 		assertEquals("2031", shadowOf(expiry).getResultIntent().getStringExtra("puyear"));
 
 		expiry = Robolectric.buildActivity(OrderGuaranteeValidMonth.class).setup().get();
-		expiry.nextButton.performClick();
+		expiry.cancelButton.performClick();
 		assertEquals(Activity.RESULT_CANCELED, shadowOf(expiry).getResultCode());
 	}
 }

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import java.util.ArrayList;
 
 /**
- * 入住城市变化后：区域选项先回到 不限，再加载该城市的商圈列表（SearchResultListener 接收）
+ * 入住城市变化后：区域选项先回到 不限，再加载该城市的商圈列表（CbdResultListener 接收）
  */
 class CityTextWatcher implements TextWatcher {
 	final HotelSearch owner;
@@ -20,7 +20,7 @@ class CityTextWatcher implements TextWatcher {
 		owner.cbds = new ArrayList();
 		owner.loadDistricts();
 		if (owner.selectedCity != null) {
-			new DataLoader().loadList(owner.selectedCity.getCid(), new SearchResultListener(this));
+			new CbdLoader().loadList(owner.selectedCity.getCid(), new CbdResultListener(this));
 		}
 	}
 

@@ -71,7 +71,7 @@ public class HotelSearch extends Activity implements SensorEventListener {
 	double longitude;
 	ArrayList districtNames;
 	PrefsHelper prefs;
-	String cbdId;
+	String locationAddress;
 	ArrayList cbds;
 	TextView searchButton;
 	/**

@@ -28,11 +28,11 @@ class SearchLocationListener implements LocationCallback {
             if (owner.selectedCity != null) {
                 owner.latitude = location.getLatitude();
                 owner.longitude = location.getLongitude();
-                owner.cbdId = location.getAddrStr();
+                owner.locationAddress = location.getAddrStr();
                 // save location to prefs
                 owner.prefs.putString("my_baidu_lat", String.valueOf(owner.latitude));
                 owner.prefs.putString("my_baidu_lng", String.valueOf(owner.longitude));
-                owner.prefs.putString("my_location_address", owner.cbdId);
+                owner.prefs.putString("my_location_address", owner.locationAddress);
                 owner.prefs.putString("my_city_name", owner.nearbyKeyword);
                 // update display
                 owner.cityView.setText(owner.selectedCity.getCName());

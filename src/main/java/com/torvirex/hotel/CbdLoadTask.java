@@ -6,23 +6,22 @@ import com.torvirex.hotel.cbd.CbdRepository;
 
 import java.util.ArrayList;
 
-class LoadListTask extends AsyncTask<String, String, ArrayList> {
-	final DataLoader owner;
+class CbdLoadTask extends AsyncTask<String, String, ArrayList> {
+	final CbdLoader owner;
 
-	LoadListTask(DataLoader dataLoader, String cityId, ListResultCallback callback) {
-		owner = dataLoader;
+	CbdLoadTask(CbdLoader cbdLoader, String cityId, CbdListCallback callback) {
+		owner = cbdLoader;
 		this.cityId = cityId;
 		this.callback = callback;
 	}
 
 	private final String cityId;
-	private final ListResultCallback callback;
+	private final CbdListCallback callback;
 
 	protected ArrayList requestList(String... params) {
 		CbdRepository repo = new CbdRepository();
 		// Arguments given to execute are ignored; only the constructor's cityId is used.
-		ArrayList lists = repo.getCbds(cityId, null, null);
-		return lists;
+		return repo.getCbds(cityId, null, null);
 	}
 
 	protected void deliverResult(ArrayList arrayList) {

@@ -5,10 +5,10 @@ import java.util.ArrayList;
 /**
  * 查询结果回调函数
  */
-class SearchResultListener implements ListResultCallback {
+class CbdResultListener implements CbdListCallback {
     final CityTextWatcher watcher;
 
-    SearchResultListener(CityTextWatcher watcher) {
+    CbdResultListener(CityTextWatcher watcher) {
         this.watcher = watcher;
     }
 

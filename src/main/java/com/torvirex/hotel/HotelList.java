@@ -55,8 +55,8 @@ public class HotelList extends Activity {
 		headerIcon = (ImageView) findViewById(R.id.map2);
 		titleView.setText(R.string.hotellist);
 		hotelListView = (ListView) findViewById(R.id.listView1);
-		// 0 is View.VISIBLE, so the map icon is shown on this screen.
-		headerIcon.setVisibility(0);
+		// The map icon is shown on this screen.
+		headerIcon.setVisibility(View.VISIBLE);
 		headerIcon.setImageResource(R.drawable.map);
 	}
 
@@ -77,7 +77,7 @@ public class HotelList extends Activity {
 	}
 
 	private void showBackView() {
-		backButton.setVisibility(0);
+		backButton.setVisibility(View.VISIBLE);
 
 	}
 
@@ -111,9 +111,9 @@ public class HotelList extends Activity {
 	 * 显示 底部 没有更多酒店，并把列表状态设置为 没有更多酒店
 	 */
 	final void showNoMore() {
-		// 8 is View.GONE, so the spinner is removed rather than leaving blank space beside the
+		// GONE removes the spinner rather than leaving blank space beside the
 		// message.
-		footerProgress.setVisibility(8);
+		footerProgress.setVisibility(View.GONE);
 		footerText.setText("没有更多酒店了");
 		noMore = true;
 	}

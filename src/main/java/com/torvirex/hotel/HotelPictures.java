@@ -3,6 +3,7 @@ package com.torvirex.hotel;
 import com.torlavik.p00070.R;
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -41,8 +42,8 @@ public class HotelPictures extends Activity {
 
 	private void showTitle() {
 		titleView.setText(R.string.picturelist);
-		// 0 is View.VISIBLE, so the back button is shown.
-		backButton.setVisibility(0);
+		// The back button is shown.
+		backButton.setVisibility(View.VISIBLE);
 	}
 
 	private void initGrid() {

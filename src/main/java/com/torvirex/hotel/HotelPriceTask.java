@@ -29,8 +29,7 @@ class HotelPriceTask extends AsyncTask {
      */
     protected H_hotel_price fetchPrice(String... args) {
         System.out.println("开始获取数据。。。");
-        H_hotel_price result = new HotelPriceService().getPrice(hotelId, checkIn, checkOut, null, null);
-        return result;
+        return new HotelPriceService().getPrice(hotelId, checkIn, checkOut, null, null);
     }
 
     /**

@@ -9,6 +9,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.Vibrator;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -152,7 +153,7 @@ public class HotelSearch extends Activity implements SensorEventListener {
 	 */
 	private void showDefaults() {
 		titleView.setText(R.string.index);
-		backIcon.setVisibility(0);
+		backIcon.setVisibility(View.VISIBLE);
 		// districtIndex starts at 0, so this list must not be empty.
 		districtView.setText((CharSequence) districtNames.get(districtIndex));
 		checkInView.setText(checkInDate);
@@ -205,8 +206,7 @@ public class HotelSearch extends Activity implements SensorEventListener {
 			// and shake stay disabled.
 			busy = true;
 
-			boolean validateDates = this.validateDates();
-			if (validateDates == true) {
+			if (this.validateDates()) {
 				prefs.addCityHistory(cityView.getText().toString());
 				searchUrl = searchBuilder.buildSearchUrl(
 						String.valueOf(selectedCity.getCid()), false, null,
@@ -234,8 +234,7 @@ public class HotelSearch extends Activity implements SensorEventListener {
 		if (!busy) {
 			busy = true;
 			
-			boolean validateLocation = this.validateLocation();
-			if (validateLocation == true) {
+			if (this.validateLocation()) {
 				prefs.addCityHistory(nearbyKeyword);
 				nearbyUrl = searchBuilder.buildSearchUrl(
 						String.valueOf(nearbyCity.getCid()), false, null, null,
@@ -252,10 +251,10 @@ public class HotelSearch extends Activity implements SensorEventListener {
 	}
 
 	private boolean validateDates() {
-		String cityId = cityView.getText().toString();
+		String cityName = cityView.getText().toString();
 		boolean result = false;
 		// Checks run in order and only the first failure is shown.
-		if (cityId==null || cityId.equals("")){
+		if (cityName==null || cityName.equals("")){
 			ToastUtils.showToast(this, "入住城市 不能为空！", true);
 		}else if (checkOutDate.compareTo(checkInDate) <= 0) {
 			ToastUtils.showToast(this, "离店日期 不得早于 入住日期！", true);

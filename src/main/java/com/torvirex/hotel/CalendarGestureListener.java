@@ -21,12 +21,12 @@ class CalendarGestureListener extends GestureDetector.SimpleOnGestureListener {
 	@Override
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
 			float velocityY) {
-		boolean is = false;
+		boolean handled = false;
 		// Any exception reports the fling as unhandled instead of propagating.
 		try {
 			// Drags with more than 250px of vertical travel never flip the month.
 			if (Math.abs(e1.getY() - e2.getY()) > 250) // 滑动错位
-				return is;
+				return handled;
 
 			// Needs over 120px of travel and over 200px/s, e.g. 150px at 300px/s flips.
 			if ((e1.getX() - e2.getX()) > 120 && Math.abs(velocityX) > 200) // 向左滑动
@@ -35,7 +35,7 @@ class CalendarGestureListener extends GestureDetector.SimpleOnGestureListener {
 				activity.flipper.setOutAnimation(activity.animInRight);
 				activity.flipper.showNext();
 				activity.moveToNextMonth();
-				is = true;
+				handled = true;
 			} else if ((e2.getX() - e1.getX()) > 120
 					&& Math.abs(velocityX) > 200) // 向右滑动
 			{
@@ -43,12 +43,12 @@ class CalendarGestureListener extends GestureDetector.SimpleOnGestureListener {
 				activity.flipper.setOutAnimation(activity.animOutRight);
 				activity.flipper.showPrevious();
 				activity.moveToPreviousMonth();
-				is = true;
+				handled = true;
 			}
 
 		} catch (Exception e) {
 		}
-		return is;
+		return handled;
 	}
 
 	@Override
@@ -61,8 +61,8 @@ class CalendarGestureListener extends GestureDetector.SimpleOnGestureListener {
 		LinearLayout layout = (LinearLayout) activity.currentGrid
 				.findViewById(pos + 5000);
 		if (layout != null && layout.getTag() != null) {
-			Date got = (Date) layout.getTag();
-			activity.savedCalendar.setTime(got);
+			Date pickedDate = (Date) layout.getTag();
+			activity.savedCalendar.setTime(pickedDate);
 
 			String dateStr = DateUtils.formatCalendar(activity.savedCalendar);
 			Intent data = new Intent();

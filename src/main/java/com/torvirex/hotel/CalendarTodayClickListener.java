@@ -7,8 +7,8 @@ import java.util.Calendar;
 class CalendarTodayClickListener implements View.OnClickListener {
 	final DateList activity;
 
-	CalendarTodayClickListener(DateList DateList_) {
-		activity = DateList_;
+	CalendarTodayClickListener(DateList list) {
+		activity = list;
 	}
 
 	@Override

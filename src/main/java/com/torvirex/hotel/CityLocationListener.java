@@ -15,21 +15,21 @@ class CityLocationListener implements LocationCallback {
 	}
 
 	@Override
-	public void onLocationResult(BDLocation callResult) {
+	public void onLocationResult(BDLocation location) {
 		// A null fix hides the bar and shows a toast; cities are not reloaded.
-		if (callResult == null) {
+		if (location == null) {
 			activity.locationBar.setVisibility(View.GONE);
 			ToastUtils.showToast(activity, "位置定位失败", true);
 		} else {
 			// 市 is removed before lookup; an unknown city saves nothing but still reloads the
 			// list.
-			String currCity = callResult.getCity().replaceAll("市", "");
-			B_city cityInfo = activity.cityDatabase.findByName(currCity);
+			String cityName = location.getCity().replaceAll("市", "");
+			B_city cityInfo = activity.cityDao.findByName(cityName);
 			if (cityInfo != null) {
-				double baiduLat = callResult.getLatitude();
-				double baiduLng = callResult.getLongitude();
+				double baiduLat = location.getLatitude();
+				double baiduLng = location.getLongitude();
 
-				String locationAddress = callResult.getAddrStr();
+				String locationAddress = location.getAddrStr();
 
 				activity.settings.putString("my_baidu_lat",
 						String.valueOf(baiduLat));
@@ -37,7 +37,7 @@ class CityLocationListener implements LocationCallback {
 						String.valueOf(baiduLng));
 				activity.settings.putString("my_location_address",
 						locationAddress);
-				activity.settings.putString("my_city_name", currCity);
+				activity.settings.putString("my_city_name", cityName);
 			}
 			// Every non-null fix hides the bar and reloads with an empty filter.
 			activity.locationBar.setVisibility(View.GONE);

@@ -91,8 +91,8 @@ public class DateList extends Activity implements View.OnTouchListener {
 		// The grids copy calendar's time, so initCalendar must run before buildGrids.
 		calendar = initCalendar();
 		this.buildGrids();
-		RelativeLayout.LayoutParams layoutParamsFF = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		container.addView(flipper, layoutParamsFF);
+		RelativeLayout.LayoutParams flipperParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		container.addView(flipper, flipperParams);
 		LinearLayout line = new LinearLayout(this);
 		RelativeLayout.LayoutParams lineParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, 1); // 1# -> 1 pixel
 		// The separator line is placed directly under the view whose id is 55.
@@ -197,8 +197,8 @@ public class DateList extends Activity implements View.OnTouchListener {
 		int offset = calendar.get(Calendar.DAY_OF_WEEK) - Calendar.MONDAY;
 		// Sunday gives offset -1 and means going back 6 days. A 1st on a Wednesday gives 4 - 2 = 2
 		// days back.
-		int iday = offset >= 0 ? offset : 6;
-		calendar.add(Calendar.DAY_OF_WEEK, -iday);
+		int daysBack = offset >= 0 ? offset : 6;
+		calendar.add(Calendar.DAY_OF_WEEK, -daysBack);
 	}
 
 	/**

@@ -18,16 +18,16 @@ class HotelAddressClickListener implements View.OnClickListener {
 		}
 		// Not an else-if, so this check also runs after finish is called.
 		if (v.getId() == activity.mapLinkView.getId()) {
-			Intent aint = new Intent(activity, HotelAddressMap.class);
+			Intent mapIntent = new Intent(activity, HotelAddressMap.class);
 			// HotelAddressMap takes a list of hotels, so the single hotel is wrapped in a
 			// one-element list.
 			ArrayList addressHotelList = new ArrayList();
 			addressHotelList.add(activity.hotel);
-			aint.putExtra("h_hotels", addressHotelList);
+			mapIntent.putExtra("h_hotels", addressHotelList);
 			// Coordinates travel both inside the hotel and as separate extras.
-			aint.putExtra("baidu_lat", activity.hotel.getBaidu_lat());
-			aint.putExtra("baidu_lng", activity.hotel.getBaidu_lng());
-			activity.startActivity(aint);
+			mapIntent.putExtra("baidu_lat", activity.hotel.getBaidu_lat());
+			mapIntent.putExtra("baidu_lng", activity.hotel.getBaidu_lng());
+			activity.startActivity(mapIntent);
 		}
 	}
 }

@@ -55,12 +55,12 @@ public class HotelAddressMap extends Activity {
 	private String userAddress;
 	PrefsHelper settings;
 	// 服务
-	CityDao cityDatabase;
+	CityDao cityDao;
 	HotelSearchService mapSearchHelper;
 	// 数据
 	ArrayList hotels;
-	GeoPoint userPoint;
-	String userLocationText;
+	GeoPoint pressedPoint;
+	String pressedAddress;
 	String searchUrl;
 	GeoPoint centerPoint;
 
@@ -93,19 +93,19 @@ public class HotelAddressMap extends Activity {
 
 	private void loadParams() {
 		mapSearchHelper = new HotelSearchService();
-		cityDatabase = new CityDao(this);
+		cityDao = new CityDao(this);
 		settings = new PrefsHelper(this);
-		String str_userLatitude = settings.getString("my_baidu_lat");
-		String str_userLongitude = settings.getString("my_baidu_lng");
+		String latitudeText = settings.getString("my_baidu_lat");
+		String longitudeText = settings.getString("my_baidu_lng");
 		// An empty stored coordinate becomes "0.0" so parseDouble does not throw on "".
-		if (str_userLatitude.equals("")) {
-			str_userLatitude = "0.0";
+		if (latitudeText.equals("")) {
+			latitudeText = "0.0";
 		}
-		if (str_userLongitude.equals("")) {
-			str_userLongitude = "0.0";
+		if (longitudeText.equals("")) {
+			longitudeText = "0.0";
 		}
-		userLatitude = Double.parseDouble(str_userLatitude);
-		userLongitude = Double.parseDouble(str_userLongitude);
+		userLatitude = Double.parseDouble(latitudeText);
+		userLongitude = Double.parseDouble(longitudeText);
 		userAddress = settings.getString("my_location_address");
 		searchUrl = settings.getString("url_search");
 
@@ -196,10 +196,10 @@ public class HotelAddressMap extends Activity {
 			// 只有一家酒店或已放大到最大级别：自定义View，有酒店名称
 			if (hotelCount == 1 || zoomLevel >= maxZoom) {
 				// 自定义View
-				LayoutInflater itemFlater = LayoutInflater.from(this);
-				View myLayout = itemFlater.inflate(R.layout.map_text_view, null);
-				TextView hotelName = (TextView) myLayout.findViewById(R.id.map_hotel_name);
-				TextView price = (TextView) myLayout.findViewById(R.id.map_hotel_price);
+				LayoutInflater inflater = LayoutInflater.from(this);
+				View markerView = inflater.inflate(R.layout.map_text_view, null);
+				TextView hotelName = (TextView) markerView.findViewById(R.id.map_hotel_name);
+				TextView price = (TextView) markerView.findViewById(R.id.map_hotel_price);
 				// 设置View上的结果
 				String hotelNameStr = ((H_hotel) hotels.get(i)).getLiansuo();
 				// Without a chain name, the label is the hotel name with spaces removed,
@@ -211,29 +211,29 @@ public class HotelAddressMap extends Activity {
 				}
 				hotelName.setText(hotelNameStr);
 				price.setText(" ￥" + ((H_hotel) hotels.get(i)).getMin_jiage());
-				Bitmap bm = ViewBitmapper.toBitmap(myLayout);
+				Bitmap bm = ViewBitmapper.toBitmap(markerView);
 				item.setMarker(new BitmapDrawable(bm));
 			} else {
 				// 自定义View
-				LayoutInflater itemFlater = LayoutInflater.from(this);
-				View myLayout = itemFlater.inflate(R.layout.map_text_view, null);
-				TextView hotelName = (TextView) myLayout.findViewById(R.id.map_hotel_name);
-				TextView price = (TextView) myLayout.findViewById(R.id.map_hotel_price);
+				LayoutInflater inflater = LayoutInflater.from(this);
+				View markerView = inflater.inflate(R.layout.map_text_view, null);
+				TextView hotelName = (TextView) markerView.findViewById(R.id.map_hotel_name);
+				TextView price = (TextView) markerView.findViewById(R.id.map_hotel_price);
 				hotelName.setVisibility(View.GONE);
 				price.setText("" + ((H_hotel) hotels.get(i)).getMin_jiage());
 
-				Bitmap bm = ViewBitmapper.toBitmap(myLayout);
+				Bitmap bm = ViewBitmapper.toBitmap(markerView);
 				item.setMarker(new BitmapDrawable(bm));
 			}
 			itemizedOverlay.addItem(item);
 		}
-		// The pin and the address text appear only once userPoint has been set.
-		if (userPoint != null) {
+		// The pin and the address text appear only once pressedPoint has been set.
+		if (pressedPoint != null) {
 			// 长按添加一个点的图钉logo
-			OverlayItem item1 = new OverlayItem(userPoint, "长按位置", "长按位置");
-			item1.setMarker(this.getResources().getDrawable(R.drawable.marker_current));
-			itemizedOverlay.addItem(item1);
-			addressView.setText(userLocationText);
+			OverlayItem pressedItem = new OverlayItem(pressedPoint, "长按位置", "长按位置");
+			pressedItem.setMarker(this.getResources().getDrawable(R.drawable.marker_current));
+			itemizedOverlay.addItem(pressedItem);
+			addressView.setText(pressedAddress);
 		}
 		// 定位位置
 		mapController.setCenter(centerPoint);

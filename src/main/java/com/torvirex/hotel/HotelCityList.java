@@ -51,23 +51,23 @@ public class HotelCityList extends Activity {
 	private ArrayList displayCities;
 	private BaseAdapter adapter;
 	// 服务
-	CityDao cityDatabase;
+	CityDao cityDao;
 	PrefsHelper settings;
 	String locateFailedText = "定位失败，点击重新定位";
 
 	/**
 	 * Names not found in the database are dropped, so the result can be shorter than the input.
-	 * Every city kept carries the label amap.
+	 * Every city kept carries the given label.
 	 */
-	private ArrayList toCityList(ArrayList cityNames, String amap) {
+	private ArrayList toCityList(ArrayList cityNames, String label) {
 		ArrayList list = new ArrayList();
 		int n = cityNames.size();
-		B_city B_city;
+		B_city city;
 		for (int i = 0; i < n; i++) {
-			B_city = cityDatabase.findByName(((String) cityNames.get(i)));
-			if (B_city != null) {
-				B_city.setAbcd(amap);
-				list.add(B_city);
+			city = cityDao.findByName(((String) cityNames.get(i)));
+			if (city != null) {
+				city.setAbcd(label);
+				list.add(city);
 			}
 		}
 		return list;
@@ -83,8 +83,8 @@ public class HotelCityList extends Activity {
 		locationBar = (LinearLayout) HotelCityList.this.findViewById(R.id.location_layout);
 	}
 
-	void loadCities(String str) {
-		searchResults = cityDatabase.searchCities(str);
+	void loadCities(String keyword) {
+		searchResults = cityDao.searchCities(keyword);
 		letterIndex.setOnTouchingLetterChangedListener(new CityTabChangeListener(this));
 		// The letter map is replaced on every load.
 		letterMap = new HashMap();
@@ -125,7 +125,7 @@ public class HotelCityList extends Activity {
 
 	private void initStores() {
 		settings = new PrefsHelper(this);
-		cityDatabase = new CityDao(this);
+		cityDao = new CityDao(this);
 	}
 
 	private void showTitleAndBack() {
@@ -168,7 +168,7 @@ public class HotelCityList extends Activity {
 			city = new B_city();
 			city.setAbcd("当前城市");
 		} else {
-			city = cityDatabase.findByName(cityName);
+			city = cityDao.findByName(cityName);
 			if (city != null) {
 				city.setAbcd("当前城市");
 			} else {
@@ -184,7 +184,7 @@ public class HotelCityList extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.hotel_search_city);
 		this.bindViews();
-		// Stores must exist before loadCities queries cityDatabase and reads settings.
+		// Stores must exist before loadCities queries cityDao and reads settings.
 		this.initStores();
 		this.showTitleAndBack();
 		this.bindListeners();

@@ -5,8 +5,8 @@ import android.view.View;
 class HotelCommentsCloseListener implements View.OnClickListener {
 	final HotelComments comments;
 
-	HotelCommentsCloseListener(HotelComments pageObj) {
-		comments = pageObj;
+	HotelCommentsCloseListener(HotelComments page) {
+		comments = page;
 	}
 
 	@Override

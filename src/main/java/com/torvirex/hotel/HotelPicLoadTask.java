@@ -7,21 +7,21 @@ import com.torvirex.hotel.model.m_hotel.H_hotel_pic;
 
 class HotelPicLoadTask extends AsyncTask {
 
-	private final String picId;
+	private final String hotelId;
 	private final HotelPicCallback callback;
 	final HotelPicLoader loader;
 
-	HotelPicLoadTask(HotelPicLoader loader, String picId,
+	HotelPicLoadTask(HotelPicLoader loader, String hotelId,
 			HotelPicCallback callback) {
 		super();
 		this.loader = loader;
-		this.picId = picId;
+		this.hotelId = hotelId;
 		this.callback = callback;
 	}
 
 	protected H_hotel_pic loadInBackground(String... args) {
 
-		return new HotelPicService().getHotelPic(picId);
+		return new HotelPicService().getHotelPic(hotelId);
 
 	}
 

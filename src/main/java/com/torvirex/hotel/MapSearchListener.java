@@ -23,17 +23,17 @@ public class MapSearchListener implements MKSearchListener {
 		// Without an address or city name, no search starts.
 		if (addrInfo != null && addrInfo.addressComponents.city != null) {
 			// The 市 suffix is removed before lookup, and unknown cities start no search.
-			String myCity = addrInfo.addressComponents.city.replaceAll("市", "");
-			B_city myCityData = activity.cityDatabase.findByName(myCity);
-			if (myCityData != null) {
-				activity.userLocationText = addrInfo.strAddr;
+			String cityName = addrInfo.addressComponents.city.replaceAll("市", "");
+			B_city city = activity.cityDao.findByName(cityName);
+			if (city != null) {
+				activity.pressedAddress = addrInfo.strAddr;
 				// E6 values are millionths of a degree, shifted by 5000 first: 39915000 gives
 				// "39.91".
-				String userLatString = Double.toString((activity.userPoint.getLatitudeE6() - 5000) / 1e6);
-				String userLngString = Double.toString((activity.userPoint.getLongitudeE6() - 5000) / 1e6);
+				String userLatString = Double.toString((activity.pressedPoint.getLatitudeE6() - 5000) / 1e6);
+				String userLngString = Double.toString((activity.pressedPoint.getLongitudeE6() - 5000) / 1e6);
 
 				activity.searchUrl = activity.mapSearchHelper.buildSearchUrl(
-						String.valueOf(myCityData.getCid()), false, null,
+						String.valueOf(city.getCid()), false, null,
 						null, null, userLatString, userLngString, "3000",
 						null, null, null);
 

@@ -16,7 +16,7 @@ class MapTouchListener implements MKMapTouchListener {
 
 	@Override
 	public void onMapLongClick(GeoPoint point) {
-		activity.userPoint = point;
+		activity.pressedPoint = point;
 		activity.search.reverseGeocode(point);
 	}
 }

@@ -64,8 +64,8 @@ public class PictureAlbumPageView extends FrameLayout {
 		}
 	}
 	
-	public void setData(H_hotel_pic_sub pictures) {
-		this.picture = pictures;
+	public void setData(H_hotel_pic_sub picture) {
+		this.picture = picture;
 		loadImage();
 	}
 

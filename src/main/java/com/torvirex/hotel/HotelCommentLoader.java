@@ -2,9 +2,9 @@ package com.torvirex.hotel;
 
 public class HotelCommentLoader {
 
-	public void loadComments(String h_id, CommentCallback callback) {
+	public void loadComments(String hotelId, CommentCallback callback) {
 		// The three null arguments are ignored; the task reads the hotel id from its own field.
-		new CommentLoadTask(this, h_id, callback).execute(new String[] { null, null, null });
+		new CommentLoadTask(this, hotelId, callback).execute(new String[] { null, null, null });
 	}
 	
 }

@@ -23,27 +23,27 @@ import com.torvirex.verify.SignatureGuard;
 public class HotelInfo extends Activity {
 	private H_hotel hotel;
 	H_hotel_info hotelInfo;
-	LinearLayout infoRow;
+	LinearLayout cardsRow;
 	ImageView backButton;
 	private TextView titleView;
 	private TextView serviceView;
 	private TextView tagsView;
 	private LinearLayout serviceRow;
 	private LinearLayout tagsRow;
-	TextView priceView;
-	TextView descriptionView;
+	TextView introView;
+	TextView cardsView;
 
 	private void bindViews() {
 		serviceRow = (LinearLayout) this.findViewById(R.id.hotel_info_service_item);
 		tagsRow = (LinearLayout) this.findViewById(R.id.hotel_info_feature_row);
-		infoRow = (LinearLayout) this.findViewById(R.id.hotel_info_more);
+		cardsRow = (LinearLayout) this.findViewById(R.id.hotel_info_more);
 
 		backButton = (ImageView) this.findViewById(R.id.back_button);
 		titleView = (TextView) this.findViewById(R.id.hotel_title);
 		serviceView = (TextView) this.findViewById(R.id.hotel_info_service);
 		tagsView = (TextView) this.findViewById(R.id.hotel_info_feature);
-		priceView = (TextView) this.findViewById(R.id.hotel_info_price);
-		descriptionView = (TextView) this.findViewById(R.id.hotel_info_desc);
+		introView = (TextView) this.findViewById(R.id.hotel_info_price);
+		cardsView = (TextView) this.findViewById(R.id.hotel_info_desc);
 	}
 
 	private void readHotelFromIntent() {

@@ -18,16 +18,16 @@ class HotelInfoLoadListener implements HotelInfoCallback {
 
 			hotelInfoOwner.hotelInfo = hotelInfo;
 
-			hotelInfoOwner.priceView.setText(hotelInfoOwner.hotelInfo.getContent());
+			hotelInfoOwner.introView.setText(hotelInfoOwner.hotelInfo.getContent());
 			
-			String info = hotelInfoOwner.hotelInfo.getCard();
+			String cards = hotelInfoOwner.hotelInfo.getCard();
 
-			// A card that is null, empty or only spaces hides the whole info row instead of
+			// A card that is null, empty or only spaces hides the whole cards row instead of
 			// showing a blank.
-			if (info != null && !info.replace(" ", "").equals("")) {
-				hotelInfoOwner.descriptionView.setText(info);
+			if (cards != null && !cards.replace(" ", "").equals("")) {
+				hotelInfoOwner.cardsView.setText(cards);
 			}else{
-				hotelInfoOwner.infoRow.setVisibility(View.GONE);
+				hotelInfoOwner.cardsRow.setVisibility(View.GONE);
 			}			
 		}
 	}

@@ -114,7 +114,7 @@ public class HotelDetailsTest {
 		assertEquals(hotel(105).getService(), text(page, R.id.hotel_info_service));
 		assertTrue(text(page, R.id.hotel_info_price).contains("开业"));
 		assertEquals("VISA 万事达 银联", text(page, R.id.hotel_info_desc));
-		assertEquals(View.VISIBLE, info.infoRow.getVisibility());
+		assertEquals(View.VISIBLE, info.cardsRow.getVisibility());
 
 		assertNull(new HotelInfoService().getHotelInfo("9999"));
 	}

@@ -56,7 +56,7 @@ public class HotelAddressMap extends Activity {
 	PrefsHelper settings;
 	// 服务
 	CityDao cityDao;
-	HotelSearchService mapSearchHelper;
+	HotelSearchService searchService;
 	// 数据
 	ArrayList hotels;
 	GeoPoint pressedPoint;
@@ -92,7 +92,7 @@ public class HotelAddressMap extends Activity {
 	}
 
 	private void loadParams() {
-		mapSearchHelper = new HotelSearchService();
+		searchService = new HotelSearchService();
 		cityDao = new CityDao(this);
 		settings = new PrefsHelper(this);
 		String latitudeText = settings.getString("my_baidu_lat");

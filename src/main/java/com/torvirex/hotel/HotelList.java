@@ -31,7 +31,7 @@ public class HotelList extends Activity {
 	private View footerView;
 	private ProgressBar footerProgress;
 	private TextView footerText;
-	HotelSearchService searchBuilder;
+	HotelSearchService searchService;
 	/** 搜索页面要调用的json的url */
 	String searchUrl;
 	/**
@@ -72,7 +72,7 @@ public class HotelList extends Activity {
 		// This list backs the adapter directly, so initData must run before initAdapter.
 		hotels = (ArrayList) this.getIntent().getSerializableExtra("hotellists");
 
-		searchBuilder = new HotelSearchService();
+		searchService = new HotelSearchService();
 
 	}
 

@@ -157,14 +157,14 @@ class HotelListAdapter extends BaseAdapter {
 
 		// A name that is null, empty or only spaces falls back to the cbd value; only space
 		// characters count as blank.
-		String ezhanname = hotel.getEsdname();
-		String bussnessName = hotel.getCbd();
+		String areaName = hotel.getEsdname();
+		String cbdName = hotel.getCbd();
 
 		// 显示商圈
-		if (ezhanname==null||ezhanname.replaceAll(" ", "").equals("")) {
-			holder.areaView.setText(bussnessName);
+		if (areaName==null||areaName.replaceAll(" ", "").equals("")) {
+			holder.areaView.setText(cbdName);
 		}else{
-			holder.areaView.setText(ezhanname);
+			holder.areaView.setText(areaName);
 		}
 
 		return convertView;

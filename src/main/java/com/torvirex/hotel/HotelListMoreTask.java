@@ -23,7 +23,7 @@ class HotelListMoreTask extends AsyncTask {
 
 		// Results are kept in a field; AsyncTask makes this background write visible in
 		// onPostExecute.
-		results = hotelList.searchBuilder.searchHotels(args[0], args[1], args[2]);
+		results = hotelList.searchService.searchHotels(args[0], args[1], args[2]);
 
 		return null;
 	}

@@ -234,9 +234,9 @@ public class HotelRooms extends Activity {
 	 * 为酒店的主图，加载其图片。
 	 */
 	private void loadHotelImage() {
-		RemoteBitmapLoader androidImageLoader = new RemoteBitmapLoader();
+		RemoteBitmapLoader imageLoader = new RemoteBitmapLoader();
 		// When no bitmap comes back at once, the default background is shown instead.
-		Bitmap bitmap = androidImageLoader.loadBitmap(this,
+		Bitmap bitmap = imageLoader.loadBitmap(this,
 				hotelImage.getId(), hotel.getPicture(), new RoomImageCallback(this));
 		if (bitmap != null) {
 			hotelImage.setImageBitmap(bitmap);

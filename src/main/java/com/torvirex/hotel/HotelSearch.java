@@ -61,7 +61,7 @@ public class HotelSearch extends Activity implements SensorEventListener {
 	private String checkOutDate;
 	String searchUrl;
 	B_city selectedCity;
-	HotelSearchService searchBuilder;
+	HotelSearchService searchService;
 
 	String checkInParam;
 	String checkOutParam;
@@ -130,7 +130,7 @@ public class HotelSearch extends Activity implements SensorEventListener {
 		// Used as the initial district list; loadDistricts later replaces it.
 		districtNames = new OptionAnyList(this);
 		prefs = new PrefsHelper(this);
-		searchBuilder = new HotelSearchService();
+		searchService = new HotelSearchService();
 
 		Date today = DateUtils.now();
 		Date tomorrow = DateUtils.addDays(today, 1);
@@ -208,7 +208,7 @@ public class HotelSearch extends Activity implements SensorEventListener {
 
 			if (this.validateDates()) {
 				prefs.addCityHistory(cityView.getText().toString());
-				searchUrl = searchBuilder.buildSearchUrl(
+				searchUrl = searchService.buildSearchUrl(
 						String.valueOf(selectedCity.getCid()), false, null,
 						null,
 						(String)Options.starLevelCodes.get(levelIndex), null, null, null,
@@ -236,7 +236,7 @@ public class HotelSearch extends Activity implements SensorEventListener {
 			
 			if (this.validateLocation()) {
 				prefs.addCityHistory(nearbyKeyword);
-				nearbyUrl = searchBuilder.buildSearchUrl(
+				nearbyUrl = searchService.buildSearchUrl(
 						String.valueOf(nearbyCity.getCid()), false, null, null,
 						null, String.valueOf(latitude),
 						String.valueOf(longitude), "3000", null, null, null);

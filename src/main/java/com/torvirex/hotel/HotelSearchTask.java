@@ -25,7 +25,7 @@ class HotelSearchTask extends AsyncTask {
 
     protected String queryHotels(String... strings) {
         // Expects at least three strings; results is read back in onQueryDone.
-        results = owner.searchBuilder.searchHotels(strings[0], strings[1], strings[2]);
+        results = owner.searchService.searchHotels(strings[0], strings[1], strings[2]);
         return null;
     }
 

@@ -23,7 +23,7 @@ class MapHotelSearchTask extends
 
 	protected String queryHotels(String... params) {
 		// Expects three params; MapSearchListener passes the search URL, "20" and "1".
-		hotels = activity.mapSearchHelper.searchHotels(params[0], params[1], params[2]);
+		hotels = activity.searchService.searchHotels(params[0], params[1], params[2]);
 		return null;
 	}
 

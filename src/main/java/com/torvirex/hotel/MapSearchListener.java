@@ -32,7 +32,7 @@ public class MapSearchListener implements MKSearchListener {
 				String userLatString = Double.toString((activity.pressedPoint.getLatitudeE6() - 5000) / 1e6);
 				String userLngString = Double.toString((activity.pressedPoint.getLongitudeE6() - 5000) / 1e6);
 
-				activity.searchUrl = activity.mapSearchHelper.buildSearchUrl(
+				activity.searchUrl = activity.searchService.buildSearchUrl(
 						String.valueOf(city.getCid()), false, null,
 						null, null, userLatString, userLngString, "3000",
 						null, null, null);

@@ -27,7 +27,7 @@ class NearbySearchTask extends AsyncTask {
     protected String queryHotels(String... strings) {
         // Expects at least three strings. results is written here and read in onQueryDone on the
         // main thread.
-        results = owner.searchBuilder.searchHotels(strings[0], strings[1], strings[2]);
+        results = owner.searchService.searchHotels(strings[0], strings[1], strings[2]);
         return null;
     }
 

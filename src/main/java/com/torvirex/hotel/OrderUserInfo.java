@@ -240,7 +240,7 @@ public class OrderUserInfo extends Activity {
     
     private void showHeader() {
         String dateRangeText;
-        long interval;
+        long nights;
 
         this.backImage.setVisibility(View.VISIBLE);
         this.titleView.setText(R.string.orderUserInfoTitle);
@@ -252,9 +252,9 @@ public class OrderUserInfo extends Activity {
             + this.dateOut.substring(8, 10) + "日";
         this.dateRangeView.setText(dateRangeText);
 
-        interval = DateUtils.daysBetween(DateUtils.parse(this.dateOut, "yyyy-MM-dd"),
+        nights = DateUtils.daysBetween(DateUtils.parse(this.dateOut, "yyyy-MM-dd"),
                 DateUtils.parse(this.dateIn, "yyyy-MM-dd"));
-        this.nightsView.setText("住" + String.valueOf(interval) + "晚");
+        this.nightsView.setText("住" + String.valueOf(nights) + "晚");
         this.roomTitleView.setText(this.roomPlan.getTitle());
         refreshLevels();
     }

@@ -29,12 +29,12 @@ public class MapSearchListener implements MKSearchListener {
 				activity.pressedAddress = addrInfo.strAddr;
 				// E6 values are millionths of a degree, shifted by 5000 first: 39915000 gives
 				// "39.91".
-				String userLatString = Double.toString((activity.pressedPoint.getLatitudeE6() - 5000) / 1e6);
-				String userLngString = Double.toString((activity.pressedPoint.getLongitudeE6() - 5000) / 1e6);
+				String latitudeText = Double.toString((activity.pressedPoint.getLatitudeE6() - 5000) / 1e6);
+				String longitudeText = Double.toString((activity.pressedPoint.getLongitudeE6() - 5000) / 1e6);
 
 				activity.searchUrl = activity.searchService.buildSearchUrl(
 						String.valueOf(city.getCid()), false, null,
-						null, null, userLatString, userLngString, "3000",
+						null, null, latitudeText, longitudeText, "3000",
 						null, null, null);
 
 				// The activity is both owner and dialog context; "20" and "1" arrive as params[1]

@@ -60,7 +60,7 @@ public class OrderGuarantee extends Activity {
 	private int guaranteePrice;
 	TextView submitButton;
 	private TextView moneyView;
-	private HashMap necessaryParas;
+	private HashMap orderParams;
 
 	O_submit_backinfo submitBackInfo;
 	
@@ -86,14 +86,14 @@ public class OrderGuarantee extends Activity {
     
     /**
      * Extra keys must match the ones OrderUserInfo.submitOrder puts. guaranteePrice falls back to
-     * 0 when absent. necessaryParas must be present because buildParams writes into it.
+     * 0 when absent. The necessaryParas extra must be present because buildParams writes into it.
      */
     private void readIntentExtras() {
 		Intent src = getIntent();
 		moneyFlag = src.getStringExtra("money_flag");
 		guaranteePrice = src.getIntExtra("guarantee_price", 0);
 		roomPlan = (H_hotel_price_room_for_display) src.getSerializableExtra("room_plan");
-		necessaryParas = (HashMap) src.getSerializableExtra("necessaryParas");
+		orderParams = (HashMap) src.getSerializableExtra("necessaryParas");
 		guid = src.getStringExtra("guid");
 	}
     
@@ -170,17 +170,17 @@ public class OrderGuarantee extends Activity {
      * map. Repeated submits overwrite the same keys.
      */
     private HashMap buildParams() {
-		necessaryParas.put("confirmtype", confirmType);
-		necessaryParas.put("guid", guid);
-		necessaryParas.put("pucardno", cardNumber);
-		necessaryParas.put("puyear", cardYear);
-		necessaryParas.put("pucode", cvv);
-		necessaryParas.put("pumonth", cardMonth);
-		necessaryParas.put("puname", holderName);
-		necessaryParas.put("puidtype", idType);
-		necessaryParas.put("puidno", idNumber);
+		orderParams.put("confirmtype", confirmType);
+		orderParams.put("guid", guid);
+		orderParams.put("pucardno", cardNumber);
+		orderParams.put("puyear", cardYear);
+		orderParams.put("pucode", cvv);
+		orderParams.put("pumonth", cardMonth);
+		orderParams.put("puname", holderName);
+		orderParams.put("puidtype", idType);
+		orderParams.put("puidno", idNumber);
 
-		return necessaryParas;
+		return orderParams;
 	}
     
     /**

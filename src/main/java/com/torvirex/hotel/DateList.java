@@ -51,8 +51,8 @@ public class DateList extends Activity implements View.OnTouchListener {
 	Calendar savedCalendar = Calendar.getInstance();
 	private Calendar nowCalendar = Calendar.getInstance();
 	private TextView titleView;
-	private Button prevButton;
-	private Button nextButton;
+	private Button todayButton;
+	private Button confirmButton;
 	private ImageView prevArrow;
 	private ImageView nextArrow;
 	/**
@@ -63,22 +63,22 @@ public class DateList extends Activity implements View.OnTouchListener {
 	private int monthIndex = 0;
 	private int yearIndex = 0;
 	private int firstDayOfWeek = Calendar.MONDAY;
-	private View.OnClickListener prevClickListener = new CalendarTodayClickListener(this);
-	private View.OnClickListener nextClickListener = new DateSelectClickListener(this);
+	private View.OnClickListener todayClickListener = new CalendarTodayClickListener(this);
+	private View.OnClickListener confirmClickListener = new DateSelectClickListener(this);
 	private View.OnClickListener prevArrowClickListener = new PreviousMonthClickListener(this);
 	private View.OnClickListener nextArrowClickListener = new NextMonthClickListener(this);
 	Animation.AnimationListener animationListener = new FlipperAnimationListener(this);
 
 	private void bindViews() {
-		prevButton = (Button) this.findViewById(R.id.prev_button);
-		nextButton = (Button) this.findViewById(R.id.next_button);
+		todayButton = (Button) this.findViewById(R.id.prev_button);
+		confirmButton = (Button) this.findViewById(R.id.next_button);
 		titleView = (TextView) this.findViewById(R.id.date_title);
 		container = (RelativeLayout) this.findViewById(R.id.date_grid);
 		prevArrow = (ImageView) this.findViewById(R.id.prev_arrow);
 		nextArrow = (ImageView) this.findViewById(R.id.next_arrow);
 
-		prevButton.setOnClickListener(prevClickListener);
-		nextButton.setOnClickListener(nextClickListener);
+		todayButton.setOnClickListener(todayClickListener);
+		confirmButton.setOnClickListener(confirmClickListener);
 		prevArrow.setOnClickListener(prevArrowClickListener);
 		nextArrow.setOnClickListener(nextArrowClickListener);
 	}
@@ -91,8 +91,8 @@ public class DateList extends Activity implements View.OnTouchListener {
 		// The grids copy calendar's time, so initCalendar must run before buildGrids.
 		calendar = initCalendar();
 		this.buildGrids();
-		RelativeLayout.LayoutParams layoutParamsFF = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		container.addView(flipper, layoutParamsFF);
+		RelativeLayout.LayoutParams flipperParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		container.addView(flipper, flipperParams);
 		LinearLayout line = new LinearLayout(this);
 		RelativeLayout.LayoutParams lineParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, 1); // 1# -> 1 pixel
 		// The separator line is placed directly under the view whose id is 55.
@@ -197,8 +197,8 @@ public class DateList extends Activity implements View.OnTouchListener {
 		int offset = calendar.get(Calendar.DAY_OF_WEEK) - Calendar.MONDAY;
 		// Sunday gives offset -1 and means going back 6 days. A 1st on a Wednesday gives 4 - 2 = 2
 		// days back.
-		int iday = offset >= 0 ? offset : 6;
-		calendar.add(Calendar.DAY_OF_WEEK, -iday);
+		int daysBack = offset >= 0 ? offset : 6;
+		calendar.add(Calendar.DAY_OF_WEEK, -daysBack);
 	}
 
 	/**

@@ -36,19 +36,19 @@ class HotelRoomsClickListener implements View.OnClickListener {
             if (NetworkUtils.checkNetwork(hotelRooms, true)) {
                 hotelRooms.startActivity(addressIntent);
             }
-        } else if (view.getId() == hotelRooms.priceRow.getId()) {
-            // Comments open only when rooms is non-null and non-empty; otherwise the click does
+        } else if (view.getId() == hotelRooms.commentsRow.getId()) {
+            // Comments open only when comments is non-null and non-empty; otherwise the click does
             // nothing.
-            if (hotelRooms.rooms != null && hotelRooms.rooms.size() > 0) {
+            if (hotelRooms.comments != null && hotelRooms.comments.size() > 0) {
                 Intent commentsIntent = new Intent(hotelRooms.context, HotelComments.class);
-                commentsIntent.putExtra("hotel_comments", hotelRooms.rooms);
+                commentsIntent.putExtra("hotel_comments", hotelRooms.comments);
                 commentsIntent.putExtra("h_hotel", hotelRooms.hotel);
                 if (NetworkUtils.checkNetwork(hotelRooms, true)) {
                     hotelRooms.startActivity(commentsIntent);
                 }
             }
         } else if (view.getId() == hotelRooms.hotelImage.getId()) {
-            // picture is set by HotelPicCallback2. Until it arrives, or when it has no
+            // picture is set by HotelRoomsPicCallback. Until it arrives, or when it has no
             // sub-pictures, tapping the image does nothing.
             if (hotelRooms.picture != null && hotelRooms.picture.getSub_pics().size() > 0) {
                 Intent picturesIntent = new Intent(hotelRooms.context, HotelPictures.class);

@@ -9,6 +9,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.Vibrator;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -37,7 +38,7 @@ import java.util.Date;
  */
 public class HotelSearch extends Activity implements SensorEventListener {
 	private TextView titleView;
-	ImageView backButton;
+	ImageView nearbyButton;
 	RelativeLayout cityRow;
 	RelativeLayout checkInRow;
 	RelativeLayout checkOutRow;
@@ -60,7 +61,7 @@ public class HotelSearch extends Activity implements SensorEventListener {
 	private String checkOutDate;
 	String searchUrl;
 	B_city selectedCity;
-	HotelSearchService searchBuilder;
+	HotelSearchService searchService;
 
 	String checkInParam;
 	String checkOutParam;
@@ -71,7 +72,7 @@ public class HotelSearch extends Activity implements SensorEventListener {
 	double longitude;
 	ArrayList districtNames;
 	PrefsHelper prefs;
-	String cbdId;
+	String locationAddress;
 	ArrayList cbds;
 	TextView searchButton;
 	/**
@@ -108,7 +109,7 @@ public class HotelSearch extends Activity implements SensorEventListener {
 		priceRow = (RelativeLayout) findViewById(R.id.jiage);
 		cityRow = (RelativeLayout) findViewById(R.id.RelativeLayout04);
 
-		backButton = (ImageView) findViewById(R.id.backbtn);
+		nearbyButton = (ImageView) findViewById(R.id.backbtn);
 		titleView = (TextView) findViewById(R.id.text);
 		backIcon = (ImageView) findViewById(R.id.backimg2);
 		cityView = (TextView) findViewById(R.id.textView2);
@@ -129,7 +130,7 @@ public class HotelSearch extends Activity implements SensorEventListener {
 		// Used as the initial district list; loadDistricts later replaces it.
 		districtNames = new OptionAnyList(this);
 		prefs = new PrefsHelper(this);
-		searchBuilder = new HotelSearchService();
+		searchService = new HotelSearchService();
 
 		Date today = DateUtils.now();
 		Date tomorrow = DateUtils.addDays(today, 1);
@@ -152,7 +153,7 @@ public class HotelSearch extends Activity implements SensorEventListener {
 	 */
 	private void showDefaults() {
 		titleView.setText(R.string.index);
-		backIcon.setVisibility(0);
+		backIcon.setVisibility(View.VISIBLE);
 		// districtIndex starts at 0, so this list must not be empty.
 		districtView.setText((CharSequence) districtNames.get(districtIndex));
 		checkInView.setText(checkInDate);
@@ -166,7 +167,7 @@ public class HotelSearch extends Activity implements SensorEventListener {
 	 */
 	private void bindListeners() {
 		backIcon.setOnClickListener(new HotelSearchClickListener(this));
-		backButton.setOnClickListener(new HotelSearchClickListener(this));
+		nearbyButton.setOnClickListener(new HotelSearchClickListener(this));
 		checkInRow.setOnClickListener(new HotelSearchClickListener(this));
 		checkOutRow.setOnClickListener(new HotelSearchClickListener(this));
 		districtRow.setOnClickListener(new HotelSearchClickListener(this));
@@ -205,10 +206,9 @@ public class HotelSearch extends Activity implements SensorEventListener {
 			// and shake stay disabled.
 			busy = true;
 
-			boolean validateDates = this.validateDates();
-			if (validateDates == true) {
+			if (this.validateDates()) {
 				prefs.addCityHistory(cityView.getText().toString());
-				searchUrl = searchBuilder.buildSearchUrl(
+				searchUrl = searchService.buildSearchUrl(
 						String.valueOf(selectedCity.getCid()), false, null,
 						null,
 						(String)Options.starLevelCodes.get(levelIndex), null, null, null,
@@ -234,15 +234,14 @@ public class HotelSearch extends Activity implements SensorEventListener {
 		if (!busy) {
 			busy = true;
 			
-			boolean validateLocation = this.validateLocation();
-			if (validateLocation == true) {
+			if (this.validateLocation()) {
 				prefs.addCityHistory(nearbyKeyword);
-				nearbyUrl = searchBuilder.buildSearchUrl(
+				nearbyUrl = searchService.buildSearchUrl(
 						String.valueOf(nearbyCity.getCid()), false, null, null,
 						null, String.valueOf(latitude),
 						String.valueOf(longitude), "3000", null, null, null);
 
-				new HotelListTask(this, this).execute(new String[] { nearbyUrl,
+				new NearbySearchTask(this, this).execute(new String[] { nearbyUrl,
 						String.valueOf(20), "1" });
 			} else {
 				busy = false;
@@ -252,10 +251,10 @@ public class HotelSearch extends Activity implements SensorEventListener {
 	}
 
 	private boolean validateDates() {
-		String cityId = cityView.getText().toString();
+		String cityName = cityView.getText().toString();
 		boolean result = false;
 		// Checks run in order and only the first failure is shown.
-		if (cityId==null || cityId.equals("")){
+		if (cityName==null || cityName.equals("")){
 			ToastUtils.showToast(this, "入住城市 不能为空！", true);
 		}else if (checkOutDate.compareTo(checkInDate) <= 0) {
 			ToastUtils.showToast(this, "离店日期 不得早于 入住日期！", true);

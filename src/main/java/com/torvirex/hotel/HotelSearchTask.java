@@ -10,7 +10,7 @@ import com.torvirex.view.ToastUtils;
 import java.util.ArrayList;
 
 /**
- * Same flow as HotelListTask, but for the regular search form.
+ * Same flow as NearbySearchTask, but for the regular search form.
  */
 class HotelSearchTask extends AsyncTask {
     final HotelSearch owner;
@@ -25,14 +25,14 @@ class HotelSearchTask extends AsyncTask {
 
     protected String queryHotels(String... strings) {
         // Expects at least three strings; results is read back in onQueryDone.
-        results = owner.searchBuilder.searchHotels(strings[0], strings[1], strings[2]);
+        results = owner.searchService.searchHotels(strings[0], strings[1], strings[2]);
         return null;
     }
 
     protected void onQueryDone(String result) {
         if (results != null && results.size() > 0) {
             // Dates are taken from the displayed check-in/out text and the URL from searchUrl,
-            // unlike HotelListTask.
+            // unlike NearbySearchTask.
             owner.prefs.putString("date_in", owner.checkInView.getText().toString());
             owner.prefs.putString("date_out", owner.checkOutView.getText().toString());
             owner.prefs.putString("url_search", owner.searchUrl);

@@ -58,9 +58,9 @@ public class OrderGuarantee extends Activity {
 	private String cardMonth = "";
 	private String moneyFlag;
 	private int guaranteePrice;
-	TextView backView;
+	TextView submitButton;
 	private TextView moneyView;
-	private HashMap necessaryParas;
+	private HashMap orderParams;
 
 	O_submit_backinfo submitBackInfo;
 	
@@ -70,7 +70,7 @@ public class OrderGuarantee extends Activity {
 
         cardDescView = (TextView) findViewById(R.id.orderGuaranteeCardType);
         moneyView = (TextView) findViewById(R.id.orderGuaranteePrice);
-        backView = (TextView) findViewById(R.id.order_Guarantee_back_button);
+        submitButton = (TextView) findViewById(R.id.order_Guarantee_back_button);
 
         bankLayout = (RelativeLayout) findViewById(R.id.orderGuaranteeBankNameLayout);
         expiryLayout = (RelativeLayout) findViewById(R.id.orderGuaranteeExpiryLayout);
@@ -86,14 +86,14 @@ public class OrderGuarantee extends Activity {
     
     /**
      * Extra keys must match the ones OrderUserInfo.submitOrder puts. guaranteePrice falls back to
-     * 0 when absent. necessaryParas must be present because buildParams writes into it.
+     * 0 when absent. The necessaryParas extra must be present because buildParams writes into it.
      */
     private void readIntentExtras() {
 		Intent src = getIntent();
 		moneyFlag = src.getStringExtra("money_flag");
 		guaranteePrice = src.getIntExtra("guarantee_price", 0);
 		roomPlan = (H_hotel_price_room_for_display) src.getSerializableExtra("room_plan");
-		necessaryParas = (HashMap) src.getSerializableExtra("necessaryParas");
+		orderParams = (HashMap) src.getSerializableExtra("necessaryParas");
 		guid = src.getStringExtra("guid");
 	}
     
@@ -108,7 +108,7 @@ public class OrderGuarantee extends Activity {
 
     private void bindListeners() {
         backImageView.setOnClickListener(new OrderGuaranteeClickListener(this));
-        backView.setOnClickListener(new OrderGuaranteeClickListener(this));
+        submitButton.setOnClickListener(new OrderGuaranteeClickListener(this));
         bankLayout.setOnClickListener(new OrderGuaranteeClickListener(this));
         expiryLayout.setOnClickListener(new OrderGuaranteeClickListener(this));
     }
@@ -170,17 +170,17 @@ public class OrderGuarantee extends Activity {
      * map. Repeated submits overwrite the same keys.
      */
     private HashMap buildParams() {
-		necessaryParas.put("confirmtype", confirmType);
-		necessaryParas.put("guid", guid);
-		necessaryParas.put("pucardno", cardNumber);
-		necessaryParas.put("puyear", cardYear);
-		necessaryParas.put("pucode", cvv);
-		necessaryParas.put("pumonth", cardMonth);
-		necessaryParas.put("puname", holderName);
-		necessaryParas.put("puidtype", idType);
-		necessaryParas.put("puidno", idNumber);
+		orderParams.put("confirmtype", confirmType);
+		orderParams.put("guid", guid);
+		orderParams.put("pucardno", cardNumber);
+		orderParams.put("puyear", cardYear);
+		orderParams.put("pucode", cvv);
+		orderParams.put("pumonth", cardMonth);
+		orderParams.put("puname", holderName);
+		orderParams.put("puidtype", idType);
+		orderParams.put("puidno", idNumber);
 
-		return necessaryParas;
+		return orderParams;
 	}
     
     /**

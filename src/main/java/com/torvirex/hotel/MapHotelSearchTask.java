@@ -8,11 +8,11 @@ import com.torvirex.view.ToastUtils;
 
 import java.util.ArrayList;
 
-class HotelSearchTask2 extends
+class MapHotelSearchTask extends
 		android.os.AsyncTask<String, String, String> {
 	final HotelAddressMap activity;
 
-	public HotelSearchTask2(HotelAddressMap hotelAddressMap, Context context) {
+	public MapHotelSearchTask(HotelAddressMap hotelAddressMap, Context context) {
 		activity = hotelAddressMap;
 		this.context = context;
 	}
@@ -23,7 +23,7 @@ class HotelSearchTask2 extends
 
 	protected String queryHotels(String... params) {
 		// Expects three params; MapSearchListener passes the search URL, "20" and "1".
-		hotels = activity.mapSearchHelper.searchHotels(params[0], params[1], params[2]);
+		hotels = activity.searchService.searchHotels(params[0], params[1], params[2]);
 		return null;
 	}
 

@@ -13,13 +13,13 @@ import java.util.ArrayList;
  * Searches hotels off the main thread. On a non-empty result it saves the search state to prefs
  * and opens HotelList.
  */
-class HotelListTask extends AsyncTask {
+class NearbySearchTask extends AsyncTask {
     final HotelSearch owner;
     private ArrayList results;
     private Context context;
     private LoadingDialog progressDialog;
 
-    public HotelListTask(HotelSearch search, Context c) {
+    public NearbySearchTask(HotelSearch search, Context c) {
         this.owner = search;
         context = c;
     }
@@ -27,7 +27,7 @@ class HotelListTask extends AsyncTask {
     protected String queryHotels(String... strings) {
         // Expects at least three strings. results is written here and read in onQueryDone on the
         // main thread.
-        results = owner.searchBuilder.searchHotels(strings[0], strings[1], strings[2]);
+        results = owner.searchService.searchHotels(strings[0], strings[1], strings[2]);
         return null;
     }
 

@@ -169,7 +169,7 @@ public class TrainRegistTwo extends Activity {
 		sexText.setText((CharSequence) Options.genders.get(sexIndex));
 		idTypeText.setText((CharSequence) Options.idTypes.get(idTypeIndex));
 		passengerTypeText.setText((CharSequence) Options.passengerCategories.get(passengerTypeIndex));
-		systemText.setText((String) Options.schoolSystems.get(schoolSystemIndex) +"年制");
+		systemText.setText(Options.schoolSystems.get(schoolSystemIndex) + "年制");
 		enterYearText.setText((String) enterYears.get(enterYearIndex)+ "年入学");
 	}
 	
@@ -383,7 +383,7 @@ public class TrainRegistTwo extends Activity {
 			//学校学制
 			schoolSystemIndex = data.getIntExtra("level_position", 4);
 			// Unlike the other pickers, a missing position falls back to 4 here.
-			systemText.setText((String) Options.schoolSystems.get(schoolSystemIndex) + "年制");
+			systemText.setText(Options.schoolSystems.get(schoolSystemIndex) + "年制");
 		} else if (resultCode == Activity.RESULT_OK && requestCode == 8) {
 			//入学年份
 			enterYearIndex = data.getIntExtra("level_position", 0);

@@ -362,7 +362,7 @@ public class TrainSearch extends Activity {
 				+ "&leftTicketDTO.to_station="
 				+ destinationStationCode
 				+ "&purpose_codes="
-				+ (String) Options.passengerTypeCodes.get(ticketTypeIndex);
+				+ Options.passengerTypeCodes.get(ticketTypeIndex);
 
 		// Starts as success; each failure path overwrites it. The init page must succeed before
 		// the query is tried, and status 1 from either is reported as 3.
@@ -393,7 +393,7 @@ public class TrainSearch extends Activity {
 								+ "&leftTicketDTO.to_station="
 								+ destinationStationCode
 								+ "&purpose_codes="
-								+ (String) Options.passengerTypeCodes.get(ticketTypeIndex);
+								+ Options.passengerTypeCodes.get(ticketTypeIndex);
 						if (httpSession.get(queryUrl) == 1) {
 							queryCodeValue = 3; // 网络连接超时
 						} else {
